@@ -1,0 +1,137 @@
+package com.branoro.indian.army.uniform_changer.UI;
+
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.appcompat.app.AlertController;
+
+import app.sticker.BaseActivity;
+import app.sticker.listener.AdListenerStart;
+import app.sticker.listener.DialogNegativeListener;
+import app.sticker.listener.DialogPositiveListener;
+import app.sticker.listener.RateListener;
+
+import b.b.k.g;
+
+import com.google.android.gms.ads.AdView;
+import com.branoro.indian.army.uniform_changer.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Activity_Start extends BaseActivity {
+
+    public View dialogView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_in_start);
+        B().f();
+        AdView adView = (AdView) findViewById(R.id.adView);
+        if (adView != null) {
+            c.b.b.a.a.e_2.a_2 requestBuilder = new c.b.b.a.a.e_2.a_2();
+            adView.a(new c.b.b.a.a.e_2(requestBuilder));
+            adView.setAdListener(new AdListenerStart(this, adView));
+        }
+        // Runtime permissions exist only from API 23; below that, the manifest grants them at
+        // install.
+        if (Build.VERSION.SDK_INT >= 23) {
+            int writePermission = checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE");
+            int readPermission = checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE");
+            List<String> permissions = new ArrayList();
+            // 0 is PERMISSION_GRANTED, so any other value means the permission is still needed.
+            if (writePermission != 0) {
+                permissions.add("android.permission.WRITE_EXTERNAL_STORAGE");
+            }
+            if (readPermission != 0) {
+                permissions.add("android.permission.READ_EXTERNAL_STORAGE");
+            }
+            if (!permissions.isEmpty()) {
+                // When anything is missing, all three permissions are requested, including phone
+                // state, which is never checked above.
+                b.i.d.a_2.i(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.READ_PHONE_STATE"}, 0);
+            }
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResult) {
+        switch (requestCode) {
+            case 0:
+                for (int i = 0; i < permissions.length; i++) {
+                    // 0 is granted and -1 is denied; results are matched to permissions by index.
+                    if (grantResult[i] == 0) {
+                        System.out.println("Permissions --> Permission Granted: " + permissions[i]);
+                    } else {
+                        if (grantResult[i] == -1) {
+                            System.out.println("Permissions --> Permission Denied: " + permissions[i]);
+                        }
+                    }
+                }
+                return;
+            default:
+                super.onRequestPermissionsResult(requestCode, permissions, grantResult);
+                return;
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        dialogView = getLayoutInflater().inflate(R.layout.layout_custom_alert_dialog, null);
+        g.a_2 builder = new g.a_2(this);
+        // A freshly inflated view has no parent, so this only matters if inflation ever reuses a
+        // view.
+        if (dialogView.getParent() != null) {
+            ((ViewGroup) dialogView.getParent()).removeView(dialogView);
+        }
+        // use the inflated layout as the dialog's custom view
+        AlertController.b_2 params = builder.a;
+        params.t = dialogView;
+        params.s = 0;
+        // The custom view is set with no spacing and without the default view-spacing override.
+        params.u = false;
+        Button btnOkay = (Button) dialogView.findViewById(R.id.btn_positive);
+        g dialog = builder.a();
+        if (dialog.getWindow() != null) {
+            // A transparent window background lets the layout draw its own dialog shape.
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        }
+        btnOkay.setOnClickListener(new DialogPositiveListener(this, dialog));
+        ((Button) dialogView.findViewById(R.id.btn_negative)).setOnClickListener(new DialogNegativeListener(this));
+        ((Button) dialogView.findViewById(R.id.btn_rate)).setOnClickListener(new RateListener(this));
+        // Outside taps are ignored, so the buttons are the only way to leave the dialog.
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.show();
+    }
+
+    public void btStart(View v) {
+        // Navigation happens once, either in the ad callback or directly when no ad is shown.
+        if (!showAdThen(true, new c.b.b.a.a.c_2() {
+
+            @Override
+            public void b() {
+                Activity_Start.this.startActivity(new Intent(Activity_Start.this, Select_Gender.class));
+            }
+        })) {
+            startActivity(new Intent(this, Select_Gender.class));
+        }
+    }
+
+    public void btMyCreation(View v) {
+        if (!showAdThen(true, new c.b.b.a.a.c_2() {
+
+            @Override
+            public void b() {
+                Activity_Start.this.startActivity(new Intent(Activity_Start.this, MyCreations.class));
+            }
+        })) {
+            startActivity(new Intent(Activity_Start.this, MyCreations.class));
+        }
+    }
+}
