@@ -23,20 +23,20 @@ public class EditorFrameCallbacks implements StickerOperationListener {
     }
 
     @Override
-    public void onFrameAdded(StickerView view) {
+    public void onEdit(StickerView view) {
     }
 
     @SuppressLint("WrongConstant")
     @Override
-    public void onFrameDrawn(StickerView view, Paint paint, boolean z) {
+    public void onPaintChange(StickerView view, Paint paint, boolean z) {
     }
 
     @Override
-    public void onFrameTouched(StickerView view) {
+    public void onTop(StickerView view) {
     }
 
     @Override
-    public void onFrameSelected(StickerView view) {
+    public void onSelect(StickerView view) {
         // The previously selected sticker leaves edit mode before the new one takes its place.
         // selectedSticker must be non-null here, or this call throws.
         Activity_IndianArmy_SetImage.selectedSticker.setInEdit(false);
@@ -46,7 +46,7 @@ public class EditorFrameCallbacks implements StickerOperationListener {
 
     @SuppressLint("WrongConstant")
     @Override
-    public void onFrameRemoved() {
+    public void onDeleteClick() {
         // The frame is removed from the tracking list and from the layout, so the two stay in
         // step.
         Activity_IndianArmy_SetImage.stickerViews.remove(frame);

@@ -19,6 +19,6 @@ public class LoadStickersClickListener implements View.OnClickListener {
         activity.resetButtons();
         activity.clearStickerSelection();
         // The task is an inner class, so it is bound to this activity.
-        activity.new BackgroundTask(null).execute(new Void[2]);
+        activity.new SaveImageTask().execute(new Void[2]);
     }
 }

@@ -21,7 +21,7 @@ public class MyCreationsDialogListener implements DialogInterface.OnClickListene
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Opens the creations screen right away, or later from the callback
-        if (Activity_IndianArmy_SetImage.forwardToBase(activity, true, new c_2() {
+        if (!Activity_IndianArmy_SetImage.forwardToBase(activity, true, new c_2() {
             @Override
             public void b() {
                 dialog.dismiss();

@@ -26,12 +26,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.branoro.indian.army.uniform_changer.R;
-import com.support.core.action.callback.ActionCallback;
-import com.uniform.photo.editor.app.BaseActivity;
-import com.uniform.photo.editor.app.adapter.BannerAdapter;
-import com.uniform.photo.editor.app.adapter.StickerAdapter;
-import com.uniform.photo.editor.app.adapter.StickerPanel;
-import com.uniform.photo.editor.app.adapter.StickerSetting;
+import c.b.b.a.a.c_2;
+import app.sticker.BaseActivity;
+import app.sticker.adapter.BannerAdapter;
+import app.sticker.adapter.StickerAdapter;
+import app.sticker.adapter.StickerPanel;
+import app.sticker.adapter.StickerSetting;
 import app.sticker.listener.AlphaSeekBarListener;
 import app.sticker.listener.BadgeTabListener;
 import app.sticker.listener.BannerTabListener;
@@ -47,11 +47,11 @@ import app.sticker.listener.ToggleEffectsPanelListener;
 import app.sticker.listener.ToggleStickerPanelListener;
 import app.sticker.listener.TouchHideListener;
 import app.sticker.listener.UniformTabListener;
-import com.uniform.photo.editor.app.util.FolderType;
+import app.sticker.storage.FolderType;
 import com.uniform.photo.editor.app.util.MediaScanListener;
 import com.uniform.photo.editor.app.util.StickerData;
-import com.uniform.photo.editor.app.util.StickerView;
-import com.uniform.photo.editor.app.util.StorageHelper;
+import app.sticker.widget.StickerView;
+import app.sticker.storage.StorageHelper;
 
 import com.yalantis.ucrop.UCropActivity;
 
@@ -264,10 +264,10 @@ public class Activity_IndianArmy_SetImage extends BaseActivity {
     }
 
     /**
-     * This static bridge lets outside code reach runAction through an activity instance.
+     * This static bridge lets outside code reach showAdThen through an activity instance.
      */
-    public static boolean forwardToBase(Activity_IndianArmy_SetImage indianArmySetImage, boolean hasPermission, ActionCallback cb) {
-        return indianArmySetImage.runAction(hasPermission, cb);
+    public static boolean forwardToBase(Activity_IndianArmy_SetImage indianArmySetImage, boolean hasPermission, c_2 cb) {
+        return indianArmySetImage.showAdThen(hasPermission, cb);
     }
 
     @SuppressLint("WrongConstant")

@@ -10,6 +10,8 @@ import android.os.StrictMode;
 import android.provider.MediaStore;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -127,6 +129,13 @@ public class Activity_ShowSaveImage extends BaseActivity {
         @Override
         public int c() {
             return Activity_ShowSaveImage.this.imageFiles.size();
+        }
+
+        @Override
+        public View instantiateItem(ViewGroup container, int position) {
+            ImageView page = new ImageView(container.getContext());
+            page.setImageBitmap(BitmapFactory.decodeFile(Activity_ShowSaveImage.this.imageFiles.get(position).getAbsolutePath()));
+            return page;
         }
     }
 

@@ -15,13 +15,13 @@ import androidx.appcompat.app.AlertController;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.uniform.changer.core.common.BaseActivity;
+import app.sticker.BaseActivity;
 import app.uniform.changer.core.common.adapter.GalleryAdapter;
-import app.uniform.changer.core.common.util.FolderType;
 import app.uniform.changer.core.common.util.GridSpacingDecoration;
-import app.uniform.changer.core.common.util.StorageHelper;
 
 import app.sticker.listener.MyCreationsAdListener;
+import app.sticker.storage.FolderType;
+import app.sticker.storage.StorageHelper;
 
 import com.google.android.gms.ads.AdView;
 import com.branoro.indian.army.uniform_changer.R;
@@ -75,7 +75,7 @@ public class MyCreations extends BaseActivity
 
   @Override
   public void onBackPressed() {
-    ExitDialogHelper.handleBack();
+    ExitDialogHelper.handleBack(this);
   }
 
   @Override
@@ -102,7 +102,7 @@ public class MyCreations extends BaseActivity
       public void onClick(View v) {
         pendingAction = 0;
         boolean shouldContinue =
-                showInterstitialAd(true, new c.b.b.a.a.c_2() {
+                showAdThen(true, new c.b.b.a.a.c_2() {
                   @Override
                   public void b() {
                     startActivity(new Intent(MyCreations.this, Activity_Start.class));
@@ -190,7 +190,7 @@ public class MyCreations extends BaseActivity
               pendingAction = 1;
               dialog.dismiss();
               boolean shouldContinue =
-                      showInterstitialAd(false, new c.b.b.a.a.c_2() {
+                      showAdThen(false, new c.b.b.a.a.c_2() {
                         @Override
                         public void b() {
                           galleryAdapter.deleteSelected();

@@ -18,7 +18,7 @@ public class Splash_Screen extends j {
 
     @Override
     public void onBackPressed() {
-        ExitDialogHelper.handleBack();
+        ExitDialogHelper.handleBack(this);
         // After the helper runs, every activity in this task is closed.
         finishAffinity();
     }

@@ -1,0 +1,7 @@
+package app.cache.di;
+
+/**
+ * The configuration a CacheStore is built with.
+ */
+public final class CacheConfig {
+}

@@ -1,0 +1,7 @@
+package app.cache.di;
+
+/**
+ * Where a CacheStore keeps its entries.
+ */
+public final class CacheStorage {
+}

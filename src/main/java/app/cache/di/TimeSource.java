@@ -1,0 +1,7 @@
+package app.cache.di;
+
+/**
+ * The clock a CacheStore reads.
+ */
+public final class TimeSource {
+}

@@ -1,0 +1,39 @@
+package app.sticker;
+
+import android.os.Bundle;
+
+import b.b.k.j;
+
+import c.b.b.a.a.c_2;
+import c.b.b.a.a.e_2;
+
+import com.google.android.gms.ads.InterstitialAd;
+
+/**
+ * Base of the screens that may show a full-screen ad between two steps.
+ */
+public class BaseActivity extends j {
+
+    public InterstitialAd interstitialAd;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.a(new e_2(new e_2.a_2()));
+    }
+
+    /**
+     * Shows the interstitial when show is true and one is loaded, and returns true: afterAd.b() then
+     * runs when the ad is closed. Otherwise nothing is shown and it returns false, so the caller goes
+     * on at once.
+     */
+    public boolean showAdThen(boolean show, c_2 afterAd) {
+        if (show && interstitialAd.isLoaded()) {
+            interstitialAd.setAdListener(afterAd);
+            interstitialAd.show();
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,83 @@
+/*
+ * Stand-in for AndroidX's ViewPager, which no registry here serves: it shows the adapter's page at
+ * the current item; a horizontal swipe turns to the next or previous page, and every listener in T
+ * hears of the page selected.
+ */
+package androidx.viewpager.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
+import android.widget.FrameLayout;
+
+import b.x.a.a_2;
+
+import java.util.List;
+
+public class ViewPager extends FrameLayout {
+
+    /** The page change listeners; null until a caller makes the list. */
+    public List<OnPageChangeListener> T;
+    private a_2 adapter;
+    private int currentItem;
+    private float downX;
+
+    public ViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setAdapter(a_2 adapter) {
+        this.adapter = adapter;
+        currentItem = 0;
+        showPage();
+    }
+
+    public int getCurrentItem() {
+        return currentItem;
+    }
+
+    public void setCurrentItem(int item) {
+        item = Math.max(0, Math.min(item, adapter.c() - 1));
+        if (item == currentItem) {
+            return;
+        }
+        currentItem = item;
+        showPage();
+        if (T != null) {
+            for (OnPageChangeListener listener : T) {
+                listener.c(item);
+            }
+        }
+    }
+
+    private void showPage() {
+        removeAllViews();
+        if (adapter.c() > 0) {
+            addView(adapter.instantiateItem(this, currentItem));
+        }
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downX = event.getX();
+        } else if (event.getActionMasked() == MotionEvent.ACTION_UP) {
+            float distance = event.getX() - downX;
+            if (Math.abs(distance) > ViewConfiguration.get(getContext()).getScaledPagingTouchSlop()) {
+                setCurrentItem(distance < 0 ? currentItem + 1 : currentItem - 1);
+            }
+        }
+        return true;
+    }
+
+    public interface OnPageChangeListener {
+        void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+
+        /** The scroll state changed. */
+        void b(int state);
+
+        /** The page at that position was selected. */
+        void c(int position);
+    }
+}
