@@ -1,0 +1,169 @@
+package com.branoro.indian.army.uniform_changer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.RectF;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+
+import app.sticker.widget.StickerView;
+import com.uniform.photo.editor.app.util.StickerData;
+
+import com.branoro.indian.army.uniform_changer.UI.Activity_IndianArmy_SetImage;
+import com.branoro.indian.army.uniform_changer.UI.Select_Gender;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class EditorTest {
+    private Activity_IndianArmy_SetImage editor;
+
+    @Before
+    public void openEditor() {
+        Activity_IndianArmy_SetImage.stickerViews.clear();
+        Activity_IndianArmy_SetImage.selectedSticker = null;
+        Select_Gender.gender = 0;
+        Select_Gender.selectedBitmap = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
+        editor = Robolectric.buildActivity(Activity_IndianArmy_SetImage.class).setup().get();
+    }
+
+    static void touch(View view, int action, float x, float y) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static View tapGridItem(GridView grid, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View item = grid.getChildAt(position - grid.getFirstVisiblePosition());
+        item.performClick();
+        return item;
+    }
+
+    private StickerView addFlag(int position) {
+        editor.flagsButton.performClick();
+        tapGridItem(editor.stickerRecyclerView, position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return Activity_IndianArmy_SetImage.selectedSticker;
+    }
+
+    static int resId(android.graphics.drawable.Drawable drawable) {
+        return shadowOf(drawable).getCreatedFromResId();
+    }
+
+    @Test
+    public void flagTabShowsTheFlagsAndATapAddsThatFlagAsTheStickerInEdit() {
+        StickerView first = addFlag(0);
+        StickerView sticker = addFlag(2);
+        assertEquals(Activity_IndianArmy_SetImage.flags.length, editor.stickerRecyclerView.getCount());
+        assertEquals(3, editor.stickerRecyclerView.getNumColumns());
+        assertEquals(R.mipmap.flag3, shadowOf(((StickerData) sticker.getTag()).bitmap).getCreatedFromResId());
+        assertEquals(2, Activity_IndianArmy_SetImage.stickerViews.size());
+        assertSame(Activity_IndianArmy_SetImage.stickerLayout, sticker.getParent());
+        assertSame(sticker, Activity_IndianArmy_SetImage.selectedSticker);
+        assertEquals(R.drawable.stk_flag1, resId(editor.flagsButton.getBackground()));
+
+        editor.capsButton.performClick();
+        assertEquals(R.drawable.stk_flag, resId(editor.flagsButton.getBackground()));
+        assertEquals(R.drawable.stk_cap1, resId(editor.capsButton.getBackground()));
+        assertEquals(Activity_IndianArmy_SetImage.caps.length, editor.stickerRecyclerView.getCount());
+    }
+
+    @Test
+    public void aStickerIsMovedScaledSelectedAndDeletedByTouchAndLetsOtherTouchesThrough() {
+        StickerView first = addFlag(0);
+        StickerView second = addFlag(1);
+        View main = Activity_IndianArmy_SetImage.mainLayout;
+        RectF start = second.getStickerBounds();
+        touch(main, MotionEvent.ACTION_DOWN, start.centerX(), start.centerY());
+        touch(main, MotionEvent.ACTION_MOVE, start.centerX() + 10, start.centerY() + 60);
+        touch(main, MotionEvent.ACTION_UP, start.centerX() + 10, start.centerY() + 60);
+        RectF moved = second.getStickerBounds();
+        assertEquals(start.left + 10, moved.left, 0.01f);
+        assertEquals(start.top + 60, moved.top, 0.01f);
+
+        RectF firstBounds = first.getStickerBounds();
+        touch(main, MotionEvent.ACTION_DOWN, firstBounds.centerX(), firstBounds.centerY());
+        touch(main, MotionEvent.ACTION_UP, firstBounds.centerX(), firstBounds.centerY());
+        assertSame(first, Activity_IndianArmy_SetImage.selectedSticker);
+        touch(main, MotionEvent.ACTION_DOWN, moved.centerX(), moved.centerY());
+        touch(main, MotionEvent.ACTION_UP, moved.centerX(), moved.centerY());
+        assertSame(second, Activity_IndianArmy_SetImage.selectedSticker);
+
+        touch(main, MotionEvent.ACTION_DOWN, moved.right, moved.bottom);
+        touch(main, MotionEvent.ACTION_MOVE, 2 * moved.right - moved.centerX(), 2 * moved.bottom - moved.centerY());
+        touch(main, MotionEvent.ACTION_UP, 0, 0);
+        assertEquals(2 * moved.width(), second.getStickerBounds().width(), 0.5f);
+        assertEquals(moved.centerX(), second.getStickerBounds().centerX(), 0.01f);
+
+        // A touch on the photo reaches the editor, which takes the sticker out of edit: its delete
+        // corner then only selects it again, and a second touch there deletes it.
+        touch(main, MotionEvent.ACTION_DOWN, 2, 2);
+        touch(main, MotionEvent.ACTION_DOWN, firstBounds.left, firstBounds.top);
+        assertEquals(2, Activity_IndianArmy_SetImage.stickerLayout.getChildCount());
+        touch(main, MotionEvent.ACTION_DOWN, firstBounds.left, firstBounds.top);
+        assertEquals(1, Activity_IndianArmy_SetImage.stickerLayout.getChildCount());
+        assertEquals(1, Activity_IndianArmy_SetImage.stickerViews.size());
+        assertSame(second, Activity_IndianArmy_SetImage.stickerLayout.getChildAt(0));
+    }
+
+    @Test
+    public void uniformTabTogglesTheGendersSuitsAndATapAddsTheSuit() {
+        editor.shirtButton.performClick();
+        assertEquals(Activity_IndianArmy_SetImage.maleSuits.length, editor.stickerRecyclerView.getCount());
+        assertEquals(R.drawable.uniform1, resId(editor.shirtButton.getBackground()));
+        tapGridItem(editor.stickerRecyclerView, 1);
+        StickerData suit = (StickerData) Activity_IndianArmy_SetImage.selectedSticker.getTag();
+        assertEquals(R.drawable.male_suit2, shadowOf(suit.bitmap).getCreatedFromResId());
+
+        editor.shirtButton.performClick();
+        assertEquals(View.GONE, editor.stickerRecyclerView.getVisibility());
+        assertEquals(R.drawable.uniform, resId(editor.shirtButton.getBackground()));
+    }
+
+    @Test
+    public void bannerAndEffectGridsShowTheTappedImageAndTheFirstItemClearsIt() {
+        editor.bannersButton.performClick();
+        tapGridItem(editor.stickerRecyclerView, 3);
+        assertEquals(R.drawable.banner4, resId(editor.bannerImage.getDrawable()));
+        tapGridItem(editor.stickerRecyclerView, 0);
+        assertEquals(R.drawable.empty, resId(editor.bannerImage.getDrawable()));
+        editor.bannersButton.performClick();
+        assertEquals(View.GONE, editor.stickerRecyclerView.getVisibility());
+
+        editor.effectsButton.performClick();
+        assertEquals(R.drawable.effects1, resId(editor.effectsButton.getBackground()));
+        assertEquals(View.GONE, editor.seekBar.getVisibility());
+        tapGridItem(editor.stickerRecyclerView, 2);
+        assertEquals(R.drawable.effect_bg2, resId(editor.effectImage.getDrawable()));
+        assertEquals(View.VISIBLE, editor.seekBar.getVisibility());
+        editor.seekBar.setProgress(25);
+        assertEquals(0.25f, editor.effectImage.getAlpha(), 0.001f);
+        tapGridItem(editor.stickerRecyclerView, 0);
+        assertEquals(R.drawable.empty, resId(editor.effectImage.getDrawable()));
+    }
+
+    @Test
+    public void stickersButtonTogglesTheStickerButtonRow() {
+        editor.stickersButton.performClick();
+        assertEquals(View.VISIBLE, Activity_IndianArmy_SetImage.stickerButtonsLayout.getVisibility());
+        assertEquals(R.drawable.sticker1, resId(editor.stickersButton.getBackground()));
+        editor.stickersButton.performClick();
+        assertEquals(View.GONE, Activity_IndianArmy_SetImage.stickerButtonsLayout.getVisibility());
+    }
+}
