@@ -1,0 +1,122 @@
+package com.branoro.indian.army.uniform_changer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+
+import com.branoro.indian.army.uniform_changer.UI.Activity_IndianArmy_SetImage;
+import com.branoro.indian.army.uniform_changer.UI.Select_Gender;
+import com.yalantis.ucrop.UCropActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PickPhotoTest {
+
+    static Uri pictureFile(Activity activity, int width, int height, int color) throws IOException {
+        Bitmap picture = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(color);
+        File file = new File(activity.getFilesDir(), "picked" + color + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Uri.fromFile(file);
+    }
+
+    /** Answers the picker with the picture, runs the crop screen on it and hands its result back. */
+    static void pickAndCrop(Activity activity, Uri picture) {
+        ShadowActivity shadow = shadowOf(activity);
+        ShadowActivity.IntentForResult picker = shadow.getNextStartedActivityForResult();
+        assertEquals(2, picker.requestCode);
+        Intent chosen = picker.intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_GET_CONTENT, chosen.getAction());
+        assertEquals("image/*", chosen.getType());
+        shadow.receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(picture));
+
+        ShadowActivity.IntentForResult crop = shadow.getNextStartedActivityForResult();
+        assertEquals(69, crop.requestCode);
+        UCropActivity cropScreen = Robolectric.buildActivity(UCropActivity.class, crop.intent).setup().get();
+        assertTrue(cropScreen.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(cropScreen).getResultCode());
+        shadow.receiveResult(crop.intent, Activity.RESULT_OK, shadowOf(cropScreen).getResultIntent());
+    }
+
+    /** The crop screen's output: the picked picture, as a file in the cache. */
+    static Bitmap cropped(Activity activity) {
+        return BitmapFactory.decodeFile(new File(activity.getCacheDir(), "SampleCropImage").getPath());
+    }
+
+    static Bitmap shown(Activity_IndianArmy_SetImage editor) {
+        return ((BitmapDrawable) editor.pickedImage.getDrawable()).getBitmap();
+    }
+
+    @Test
+    public void malePicksAPhotoThatComesBackCroppedIntoTheEditor() throws IOException {
+        Select_Gender gender = Robolectric.buildActivity(Select_Gender.class).setup().get();
+        gender.findViewById(R.id.btn_Male).performClick();
+        assertEquals(0, Select_Gender.gender);
+        pickAndCrop(gender, pictureFile(gender, 60, 40, Color.RED));
+
+        Intent editorIntent = shadowOf(gender).getNextStartedActivity();
+        assertEquals(Activity_IndianArmy_SetImage.class.getName(), editorIntent.getComponent().getClassName());
+        Activity_IndianArmy_SetImage editor = Robolectric.buildActivity(Activity_IndianArmy_SetImage.class, editorIntent).setup().get();
+        assertEquals(60, cropped(gender).getWidth());
+        assertEquals(Color.RED, cropped(gender).getPixel(30, 20));
+        assertSame(Select_Gender.selectedBitmap, shown(editor));
+    }
+
+    @Test
+    public void femaleGetsTheFemaleSuitsInTheEditor() throws IOException {
+        Select_Gender gender = Robolectric.buildActivity(Select_Gender.class).setup().get();
+        gender.findViewById(R.id.btn_Female).performClick();
+        pickAndCrop(gender, pictureFile(gender, 20, 20, Color.BLUE));
+        Activity_IndianArmy_SetImage editor = Robolectric.buildActivity(Activity_IndianArmy_SetImage.class,
+                shadowOf(gender).getNextStartedActivity()).setup().get();
+        editor.shirtButton.performClick();
+        assertEquals(Activity_IndianArmy_SetImage.femaleSuits.length, editor.stickerRecyclerView.getCount());
+    }
+
+    @Test
+    public void cropScreenEndsWithNoResultOnAPictureThatCannotBeRead() throws IOException {
+        File notAPicture = new File(Robolectric.buildActivity(Select_Gender.class).get().getCacheDir(), "notes.txt");
+        try (FileOutputStream out = new FileOutputStream(notAPicture)) {
+            out.write("not a picture".getBytes());
+        }
+        Intent intent = new Intent().putExtra(com.yalantis.ucrop.UCrop.EXTRA_INPUT_URI, Uri.fromFile(notAPicture))
+                .putExtra(com.yalantis.ucrop.UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(new File(notAPicture.getParent(), "out")));
+        UCropActivity cropScreen = Robolectric.buildActivity(UCropActivity.class, intent).setup().get();
+        assertTrue(cropScreen.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(cropScreen).getResultCode());
+        assertEquals(null, shadowOf(cropScreen).getResultIntent());
+    }
+
+    @Test
+    public void editorsGalleryButtonReplacesThePhotoThroughTheSameCrop() throws IOException {
+        Select_Gender.selectedBitmap = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
+        Activity_IndianArmy_SetImage editor = Robolectric.buildActivity(Activity_IndianArmy_SetImage.class).setup().get();
+        editor.galleryButton.performClick();
+        pickAndCrop(editor, pictureFile(editor, 30, 50, Color.GREEN));
+        assertEquals(Color.GREEN, cropped(editor).getPixel(15, 25));
+        assertNotSame(Select_Gender.selectedBitmap, shown(editor));
+    }
+}
