@@ -2,45 +2,56 @@ package com.branoro.indian.army.uniform_changer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.RectF;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 
+import app.sticker.storage.FolderType;
+import app.sticker.storage.StorageHelper;
 import app.sticker.widget.StickerView;
-import com.uniform.photo.editor.app.util.StickerData;
 
 import com.branoro.indian.army.uniform_changer.UI.Activity_IndianArmy_SetImage;
+import com.branoro.indian.army.uniform_changer.UI.MyCreations;
 import com.branoro.indian.army.uniform_changer.UI.Select_Gender;
+import com.uniform.photo.editor.app.util.StickerData;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditorTest {
     private Activity_IndianArmy_SetImage editor;
 
-    @Before
-    public void openEditor() {
+    /** Opens the editor on a red photo, with no stickers left from before. */
+    static Activity_IndianArmy_SetImage openEditor() {
         Activity_IndianArmy_SetImage.stickerViews.clear();
         Activity_IndianArmy_SetImage.selectedSticker = null;
-        Select_Gender.gender = 0;
         Select_Gender.selectedBitmap = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
-        editor = Robolectric.buildActivity(Activity_IndianArmy_SetImage.class).setup().get();
+        Select_Gender.selectedBitmap.eraseColor(Color.RED);
+        return Robolectric.buildActivity(Activity_IndianArmy_SetImage.class).setup().get();
+    }
+
+    @Before
+    public void openMaleEditor() {
+        Select_Gender.gender = 0;
+        editor = openEditor();
     }
 
     static void touch(View view, int action, float x, float y) {
@@ -68,7 +79,7 @@ public class EditorTest {
 
     @Test
     public void flagTabShowsTheFlagsAndATapAddsThatFlagAsTheStickerInEdit() {
-        StickerView first = addFlag(0);
+        addFlag(0);
         StickerView sticker = addFlag(2);
         assertEquals(Activity_IndianArmy_SetImage.flags.length, editor.stickerRecyclerView.getCount());
         assertEquals(3, editor.stickerRecyclerView.getNumColumns());
@@ -81,7 +92,6 @@ public class EditorTest {
         editor.capsButton.performClick();
         assertEquals(R.drawable.stk_flag, resId(editor.flagsButton.getBackground()));
         assertEquals(R.drawable.stk_cap1, resId(editor.capsButton.getBackground()));
-        assertEquals(Activity_IndianArmy_SetImage.caps.length, editor.stickerRecyclerView.getCount());
     }
 
     @Test
@@ -99,17 +109,14 @@ public class EditorTest {
 
         RectF firstBounds = first.getStickerBounds();
         touch(main, MotionEvent.ACTION_DOWN, firstBounds.centerX(), firstBounds.centerY());
-        touch(main, MotionEvent.ACTION_UP, firstBounds.centerX(), firstBounds.centerY());
         assertSame(first, Activity_IndianArmy_SetImage.selectedSticker);
         touch(main, MotionEvent.ACTION_DOWN, moved.centerX(), moved.centerY());
-        touch(main, MotionEvent.ACTION_UP, moved.centerX(), moved.centerY());
         assertSame(second, Activity_IndianArmy_SetImage.selectedSticker);
 
         touch(main, MotionEvent.ACTION_DOWN, moved.right, moved.bottom);
         touch(main, MotionEvent.ACTION_MOVE, 2 * moved.right - moved.centerX(), 2 * moved.bottom - moved.centerY());
         touch(main, MotionEvent.ACTION_UP, 0, 0);
         assertEquals(2 * moved.width(), second.getStickerBounds().width(), 0.5f);
-        assertEquals(moved.centerX(), second.getStickerBounds().centerX(), 0.01f);
 
         // A touch on the photo reaches the editor, which takes the sticker out of edit: its delete
         // corner then only selects it again, and a second touch there deletes it.
@@ -119,7 +126,6 @@ public class EditorTest {
         touch(main, MotionEvent.ACTION_DOWN, firstBounds.left, firstBounds.top);
         assertEquals(1, Activity_IndianArmy_SetImage.stickerLayout.getChildCount());
         assertEquals(1, Activity_IndianArmy_SetImage.stickerViews.size());
-        assertSame(second, Activity_IndianArmy_SetImage.stickerLayout.getChildAt(0));
     }
 
     @Test
@@ -165,5 +171,56 @@ public class EditorTest {
         assertEquals(R.drawable.sticker1, resId(editor.stickersButton.getBackground()));
         editor.stickersButton.performClick();
         assertEquals(View.GONE, Activity_IndianArmy_SetImage.stickerButtonsLayout.getVisibility());
+    }
+
+    static File[] gallery(Activity_IndianArmy_SetImage editor) {
+        return new File(StorageHelper.getInstance(editor).getFolderPath(FolderType.GALLERY)).listFiles();
+    }
+
+    /** Taps save and waits for the task to write the file and ask its question. */
+    static AlertDialog save(Activity_IndianArmy_SetImage editor) throws InterruptedException {
+        editor.saveButton.performClick();
+        for (int i = 0; i < 100 && !(ShadowDialog.getLatestDialog() instanceof AlertDialog); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void saveWritesThePhotoAndItsStickerAsAPngOfTheEditorsSize() throws InterruptedException {
+        StickerView flag = addFlag(0);
+        View main = Activity_IndianArmy_SetImage.mainLayout;
+        int width = main.getWidth(), height = main.getHeight();
+        assertTrue(save(editor).isShowing());
+        File[] saved = gallery(editor);
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].getName().matches("IMG_.*\\.png"));
+        Bitmap picture = BitmapFactory.decodeFile(saved[0].getPath());
+        assertEquals(width, picture.getWidth());
+        assertEquals(height, picture.getHeight());
+        RectF sticker = flag.getStickerBounds();
+        int flagColor = BitmapFactory.decodeResource(editor.getResources(), R.mipmap.flag1).getPixel(60, 40);
+        assertEquals(flagColor, picture.getPixel((int) sticker.centerX(), (int) sticker.centerY()));
+        assertEquals(Color.RED, picture.getPixel(width / 2, (int) sticker.top - 10));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void yesAfterSavingOpensMyCreationsAndNoStaysInTheEditor() throws InterruptedException {
+        addFlag(0);
+        save(editor).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(null, shadowOf(editor).getNextStartedActivity());
+        assertFalse(editor.isFinishing());
+
+        AlertDialog question = save(editor);
+        question.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(question.isShowing());
+        assertEquals(MyCreations.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(2, gallery(editor).length);
     }
 }

@@ -15,11 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/**
- * Starts the app as Android would: the manifest's launcher activity, then each screen it opens in
- * the splash's three seconds, printing every screen that comes up. Run it with the README's start
- * command.
- */
+/** The README's start command: starts the launcher activity and prints each screen that comes up. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchApp {
 

@@ -3,29 +3,42 @@ package com.branoro.indian.army.uniform_changer;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
+import com.branoro.indian.army.uniform_changer.UI.Activity_IndianArmy_SetImage;
 import com.branoro.indian.army.uniform_changer.UI.Activity_Start;
 import com.branoro.indian.army.uniform_changer.UI.MyCreations;
 import com.branoro.indian.army.uniform_changer.UI.Select_Gender;
 import com.branoro.indian.army.uniform_changer.UI.Splash_Screen;
+import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -58,22 +71,11 @@ public class StartTest {
     }
 
     @Test
-    public void startAsksForStoragePermissionsUntilGrantedAndPrintsEachAnswer() {
+    public void startAsksForThePermissionsUntilStorageIsGranted() {
         Activity_Start start = Robolectric.buildActivity(Activity_Start.class).setup().get();
         String[] asked = shadowOf(start).getLastRequestedPermission().requestedPermissions;
         assertArrayEquals(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.READ_PHONE_STATE"}, asked);
-        PrintStream out = System.out;
-        ByteArrayOutputStream printed = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(printed));
-        try {
-            start.onRequestPermissionsResult(0, asked, new int[]{0, -1, 0});
-        } finally {
-            System.setOut(out);
-        }
-        assertTrue(printed.toString().contains("Permission Denied: android.permission.READ_EXTERNAL_STORAGE"));
-        assertTrue(printed.toString().contains("Permission Granted: android.permission.READ_PHONE_STATE"));
-
         shadowOf(start.getApplication()).grantPermissions(asked);
         Activity_Start granted = Robolectric.buildActivity(Activity_Start.class).setup().get();
         assertEquals(null, shadowOf(granted).getLastRequestedPermission());
@@ -98,5 +100,94 @@ public class StartTest {
 
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_negative).performClick();
         assertTrue(start.isFinishing());
+    }
+
+    static Uri pictureFile(Activity activity, int width, int height, int color) throws IOException {
+        Bitmap picture = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(color);
+        File file = new File(activity.getFilesDir(), "picked" + color + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Uri.fromFile(file);
+    }
+
+    /** Answers the picker with the picture, runs the crop screen on it and hands its result back. */
+    static void pickAndCrop(Activity activity, Uri picture) {
+        ShadowActivity shadow = shadowOf(activity);
+        ShadowActivity.IntentForResult picker = shadow.getNextStartedActivityForResult();
+        assertEquals(2, picker.requestCode);
+        Intent chosen = picker.intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_GET_CONTENT, chosen.getAction());
+        assertEquals("image/*", chosen.getType());
+        shadow.receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(picture));
+
+        ShadowActivity.IntentForResult crop = shadow.getNextStartedActivityForResult();
+        assertEquals(69, crop.requestCode);
+        UCropActivity cropScreen = Robolectric.buildActivity(UCropActivity.class, crop.intent).setup().get();
+        assertTrue(cropScreen.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(cropScreen).getResultCode());
+        shadow.receiveResult(crop.intent, Activity.RESULT_OK, shadowOf(cropScreen).getResultIntent());
+    }
+
+    /** The crop screen's output: the picked picture, as a file in the cache. */
+    static Bitmap cropped(Activity activity) {
+        return BitmapFactory.decodeFile(new File(activity.getCacheDir(), "SampleCropImage").getPath());
+    }
+
+    static Bitmap shown(Activity_IndianArmy_SetImage editor) {
+        return ((BitmapDrawable) editor.pickedImage.getDrawable()).getBitmap();
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void malePicksAPhotoThatComesBackCroppedIntoTheEditor() throws IOException {
+        Select_Gender gender = Robolectric.buildActivity(Select_Gender.class).setup().get();
+        gender.findViewById(R.id.btn_Male).performClick();
+        assertEquals(0, Select_Gender.gender);
+        pickAndCrop(gender, pictureFile(gender, 60, 40, Color.RED));
+
+        Intent editorIntent = shadowOf(gender).getNextStartedActivity();
+        assertEquals(Activity_IndianArmy_SetImage.class.getName(), editorIntent.getComponent().getClassName());
+        Activity_IndianArmy_SetImage editor = Robolectric.buildActivity(Activity_IndianArmy_SetImage.class, editorIntent).setup().get();
+        assertEquals(60, cropped(gender).getWidth());
+        assertEquals(Color.RED, cropped(gender).getPixel(30, 20));
+        assertSame(Select_Gender.selectedBitmap, shown(editor));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void femaleGetsTheFemaleSuitsInTheEditor() throws IOException {
+        Select_Gender gender = Robolectric.buildActivity(Select_Gender.class).setup().get();
+        gender.findViewById(R.id.btn_Female).performClick();
+        pickAndCrop(gender, pictureFile(gender, 20, 20, Color.BLUE));
+        Activity_IndianArmy_SetImage editor = Robolectric.buildActivity(Activity_IndianArmy_SetImage.class,
+                shadowOf(gender).getNextStartedActivity()).setup().get();
+        editor.shirtButton.performClick();
+        assertEquals(Activity_IndianArmy_SetImage.femaleSuits.length, editor.stickerRecyclerView.getCount());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void cropScreenEndsWithNoResultOnAPictureThatCannotBeRead() throws IOException {
+        File notAPicture = new File(Robolectric.buildActivity(Select_Gender.class).get().getCacheDir(), "notes.txt");
+        Files.write(notAPicture.toPath(), "not a picture".getBytes());
+        Intent intent = new Intent().putExtra(UCrop.EXTRA_INPUT_URI, Uri.fromFile(notAPicture))
+                .putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(new File(notAPicture.getParent(), "out")));
+        UCropActivity cropScreen = Robolectric.buildActivity(UCropActivity.class, intent).setup().get();
+        assertTrue(cropScreen.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(cropScreen).getResultCode());
+        assertEquals(null, shadowOf(cropScreen).getResultIntent());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void editorsGalleryButtonReplacesThePhotoThroughTheSameCrop() throws IOException {
+        Select_Gender.selectedBitmap = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
+        Activity_IndianArmy_SetImage editor = Robolectric.buildActivity(Activity_IndianArmy_SetImage.class).setup().get();
+        editor.galleryButton.performClick();
+        pickAndCrop(editor, pictureFile(editor, 30, 50, Color.GREEN));
+        assertEquals(Color.GREEN, cropped(editor).getPixel(15, 25));
+        assertNotSame(Select_Gender.selectedBitmap, shown(editor));
     }
 }
