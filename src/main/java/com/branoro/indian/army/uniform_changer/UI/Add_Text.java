@@ -43,6 +43,8 @@ import com.branoro.indian.army.uniform_changer.R;
 import com.uniform.photo.editor.app.util.StickerData;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The text editor: the user types a text and styles it (font, size, colour, shadow, a background
@@ -144,15 +146,12 @@ public class Add_Text extends j {
      * The texture drawables btxt0, btxt1, … in order, as many as there are.
      */
     private Drawable[] textureSwatches() {
-        int count = 0;
-        while (getResources().getIdentifier("btxt" + count, "drawable", getPackageName()) != 0) {
-            count++;
+        List<Drawable> swatches = new ArrayList<>();
+        int id;
+        while ((id = getResources().getIdentifier("btxt" + swatches.size(), "drawable", getPackageName())) != 0) {
+            swatches.add(getDrawable(id));
         }
-        Drawable[] swatches = new Drawable[count];
-        for (int i = 0; i < count; i++) {
-            swatches[i] = getDrawable(getResources().getIdentifier("btxt" + i, "drawable", getPackageName()));
-        }
-        return swatches;
+        return swatches.toArray(new Drawable[0]);
     }
 
     /**
