@@ -187,23 +187,45 @@ public class EditorTest {
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
+    static Bitmap savedPicture(Activity_IndianArmy_SetImage editor) throws InterruptedException {
+        save(editor).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        File[] saved = gallery(editor);
+        assertTrue(saved[saved.length - 1].getName().matches("IMG_.*\\.png"));
+        return BitmapFactory.decodeFile(saved[saved.length - 1].getPath());
+    }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void saveWritesThePhotoAndItsStickerAsAPngOfTheEditorsSize() throws InterruptedException {
+    public void aStickerPutOnThePhotoWithAGridOpenKeepsItsPhotoPixelWhenTheGridClosesAndInEverySave() throws InterruptedException {
         StickerView flag = addFlag(0);
         View main = Activity_IndianArmy_SetImage.mainLayout;
         int width = main.getWidth(), height = main.getHeight();
-        assertTrue(save(editor).isShowing());
-        File[] saved = gallery(editor);
-        assertEquals(1, saved.length);
-        assertTrue(saved[0].getName().matches("IMG_.*\\.png"));
-        Bitmap picture = BitmapFactory.decodeFile(saved[0].getPath());
-        assertEquals(width, picture.getWidth());
-        assertEquals(height, picture.getHeight());
+        RectF photo = new RectF(0, 0, 300, 400);
+        editor.pickedImage.getImageMatrix().mapRect(photo);
+        RectF start = flag.getStickerBounds();
+        touch(main, MotionEvent.ACTION_DOWN, start.centerX(), start.centerY());
+        touch(main, MotionEvent.ACTION_MOVE, start.centerX(), start.centerY() + photo.bottom - 20 - start.bottom);
+        touch(main, MotionEvent.ACTION_UP, 0, 0);
         RectF sticker = flag.getStickerBounds();
+
+        editor.stickersButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, editor.stickerRecyclerView.getVisibility());
+        RectF photoNow = new RectF(0, 0, 300, 400);
+        editor.pickedImage.getImageMatrix().mapRect(photoNow);
+        assertEquals(photo, photoNow);
+        assertEquals(sticker, flag.getStickerBounds());
+
+        Bitmap first = savedPicture(editor);
+        editor.effectsButton.performClick();
+        Bitmap second = savedPicture(editor);
         int flagColor = BitmapFactory.decodeResource(editor.getResources(), R.mipmap.flag1).getPixel(60, 40);
-        assertEquals(flagColor, picture.getPixel((int) sticker.centerX(), (int) sticker.centerY()));
-        assertEquals(Color.RED, picture.getPixel(width / 2, (int) sticker.top - 10));
+        for (Bitmap picture : new Bitmap[] {first, second}) {
+            assertEquals(width, picture.getWidth());
+            assertEquals(height, picture.getHeight());
+            assertEquals(flagColor, picture.getPixel((int) sticker.centerX(), (int) sticker.centerY()));
+            assertEquals(Color.RED, picture.getPixel((int) sticker.centerX(), (int) photo.bottom - 10));
+        }
     }
 
     @Test

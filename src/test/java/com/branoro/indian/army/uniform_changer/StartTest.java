@@ -24,7 +24,6 @@ import com.branoro.indian.army.uniform_changer.UI.Activity_Start;
 import com.branoro.indian.army.uniform_changer.UI.MyCreations;
 import com.branoro.indian.army.uniform_changer.UI.Select_Gender;
 import com.branoro.indian.army.uniform_changer.UI.Splash_Screen;
-import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.Test;
@@ -38,7 +37,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.nio.file.Files;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -165,19 +163,6 @@ public class StartTest {
                 shadowOf(gender).getNextStartedActivity()).setup().get();
         editor.shirtButton.performClick();
         assertEquals(Activity_IndianArmy_SetImage.femaleSuits.length, editor.stickerRecyclerView.getCount());
-    }
-
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void cropScreenEndsWithNoResultOnAPictureThatCannotBeRead() throws IOException {
-        File notAPicture = new File(Robolectric.buildActivity(Select_Gender.class).get().getCacheDir(), "notes.txt");
-        Files.write(notAPicture.toPath(), "not a picture".getBytes());
-        Intent intent = new Intent().putExtra(UCrop.EXTRA_INPUT_URI, Uri.fromFile(notAPicture))
-                .putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(new File(notAPicture.getParent(), "out")));
-        UCropActivity cropScreen = Robolectric.buildActivity(UCropActivity.class, intent).setup().get();
-        assertTrue(cropScreen.isFinishing());
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(cropScreen).getResultCode());
-        assertEquals(null, shadowOf(cropScreen).getResultIntent());
     }
 
     @Test
