@@ -34,6 +34,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditorTest {
@@ -190,8 +191,15 @@ public class EditorTest {
     static Bitmap savedPicture(Activity_IndianArmy_SetImage editor) throws InterruptedException {
         save(editor).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         File[] saved = gallery(editor);
+        Arrays.sort(saved); // by name: IMG_ and the time, so the newest is last
         assertTrue(saved[saved.length - 1].getName().matches("IMG_.*\\.png"));
         return BitmapFactory.decodeFile(saved[saved.length - 1].getPath());
+    }
+
+    static RectF photoOnScreen(Activity_IndianArmy_SetImage editor) {
+        RectF photo = new RectF(0, 0, 300, 400);
+        editor.pickedImage.getImageMatrix().mapRect(photo);
+        return photo;
     }
 
     @Test
@@ -200,8 +208,7 @@ public class EditorTest {
         StickerView flag = addFlag(0);
         View main = Activity_IndianArmy_SetImage.mainLayout;
         int width = main.getWidth(), height = main.getHeight();
-        RectF photo = new RectF(0, 0, 300, 400);
-        editor.pickedImage.getImageMatrix().mapRect(photo);
+        RectF photo = photoOnScreen(editor);
         RectF start = flag.getStickerBounds();
         touch(main, MotionEvent.ACTION_DOWN, start.centerX(), start.centerY());
         touch(main, MotionEvent.ACTION_MOVE, start.centerX(), start.centerY() + photo.bottom - 20 - start.bottom);
@@ -211,9 +218,7 @@ public class EditorTest {
         editor.stickersButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, editor.stickerRecyclerView.getVisibility());
-        RectF photoNow = new RectF(0, 0, 300, 400);
-        editor.pickedImage.getImageMatrix().mapRect(photoNow);
-        assertEquals(photo, photoNow);
+        assertEquals(photo, photoOnScreen(editor));
         assertEquals(sticker, flag.getStickerBounds());
 
         Bitmap first = savedPicture(editor);
