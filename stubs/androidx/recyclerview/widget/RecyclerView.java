@@ -1,7 +1,7 @@
 /*
  * Stand-in for AndroidX's RecyclerView, which no registry here serves: a scrolling grid (a platform
- * GridView) in the layout manager's columns, showing an Adapter's item views, with an
- * ItemDecoration's offsets as each item's padding.
+ * GridView) in the layout manager's columns, showing an Adapter's item views, with the offsets of
+ * every ItemDecoration added, summed, as each item's padding.
  */
 package androidx.recyclerview.widget;
 
@@ -13,9 +13,12 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.GridView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class RecyclerView extends GridView {
 
-    private ItemDecoration decoration;
+    private final List<ItemDecoration> decorations = new ArrayList<>();
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -29,9 +32,9 @@ public class RecyclerView extends GridView {
         super.setAdapter(adapter.items);
     }
 
-    /** Adds the item decoration. */
+    /** Adds the item decoration to those added before. */
     public void g(ItemDecoration decoration) {
-        this.decoration = decoration;
+        decorations.add(decoration);
     }
 
     public static class ViewHolder {
@@ -68,11 +71,16 @@ public class RecyclerView extends GridView {
             public View getView(int position, View convertView, ViewGroup parent) {
                 VH holder = onCreateViewHolder(parent, 0);
                 onBindViewHolder(holder, position);
-                ItemDecoration decoration = ((RecyclerView) parent).decoration;
-                if (decoration != null) {
-                    Rect offsets = new Rect();
-                    decoration.getItemOffsets(offsets, position, ((RecyclerView) parent).getNumColumns());
-                    holder.itemView.setPadding(offsets.left, offsets.top, offsets.right, offsets.bottom);
+                List<ItemDecoration> decorations = ((RecyclerView) parent).decorations;
+                if (!decorations.isEmpty()) {
+                    Rect padding = new Rect();
+                    for (ItemDecoration decoration : decorations) {
+                        Rect offsets = new Rect();
+                        decoration.getItemOffsets(offsets, position, ((RecyclerView) parent).getNumColumns());
+                        padding.set(padding.left + offsets.left, padding.top + offsets.top,
+                                padding.right + offsets.right, padding.bottom + offsets.bottom);
+                    }
+                    holder.itemView.setPadding(padding.left, padding.top, padding.right, padding.bottom);
                 }
                 return holder.itemView;
             }

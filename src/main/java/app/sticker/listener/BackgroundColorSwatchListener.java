@@ -30,9 +30,9 @@ public class BackgroundColorSwatchListener implements SwatchSelectListener {
         editor.backgroundImage.setVisibility(View.VISIBLE);
         editor.backgroundColorPanel.collapse(500);
         // A bar reading under 5 would leave the background nearly invisible, so the bar goes to
-        // zero and a fixed alpha is set.
+        // 150 and the alpha to match it.
         if (editor.backgroundOpacityBar.getProgress() < 5) {
-            editor.backgroundOpacityBar.setProgress(0);
+            editor.backgroundOpacityBar.setProgress(150);
             // 150/255 opacity
             editor.backgroundImage.setAlpha(0.5882353F);
         }

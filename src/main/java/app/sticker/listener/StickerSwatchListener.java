@@ -30,7 +30,7 @@ public class StickerSwatchListener implements SwatchSelectListener {
         // having already run.
         editor.backgroundImage.setImageBitmap(editor.loadScaledBitmap(editor, imageId, editor.textInput.getWidth(), editor.textInput.getHeight()));
         if (editor.backgroundOpacityBar.getProgress() < 5) {
-            editor.backgroundOpacityBar.setProgress(0);
+            editor.backgroundOpacityBar.setProgress(150);
             editor.backgroundImage.setAlpha(0.5882353F);
         }
         editor.backgroundTexturePanel.collapse(500);

@@ -38,7 +38,7 @@ public class TextColorPickerClickListener implements View.OnClickListener {
                 // panel may have opened the picker.
                 editor.backgroundTexturePanel.collapse(500);
                 if (editor.backgroundOpacityBar.getProgress() < 5) {
-                    editor.backgroundOpacityBar.setProgress(0);
+                    editor.backgroundOpacityBar.setProgress(150);
                     editor.backgroundImage.setAlpha(0.5882353F);
                 }
             }

@@ -25,7 +25,6 @@ import com.uniform.photo.editor.app.util.StickerData;
 
 import com.branoro.indian.army.uniform_changer.UI.Activity_IndianArmy_SetImage;
 import com.branoro.indian.army.uniform_changer.UI.Add_Text;
-import com.branoro.indian.army.uniform_changer.UI.Select_Gender;
 
 import org.junit.Before;
 import org.junit.Test;

@@ -135,6 +135,7 @@ public class CreationsTest {
         creations.onRequestPermissionsResult(1, STORAGE, new int[]{-1, -1});
         assertEquals("Permission denied to read your External storage", ShadowToast.getTextOfLatestToast());
         assertEquals(null, creations.galleryAdapter);
+        shadowOf(creations).clickMenuItem(R.id.action_delete);
         creations.onRequestPermissionsResult(1, STORAGE, new int[]{0, 0});
         assertEquals(0, creations.galleryAdapter.getItemCount());
     }
@@ -171,7 +172,7 @@ public class CreationsTest {
     }
 
     @Test
-    public void opensAtThePositionAndASwipeTurnsToTheNextImage() throws IOException {
+    public void opensAtThePositionASwipeTurnsToTheNextImageAndBackCloses() throws IOException {
         openTheSecondOfThree();
         assertEquals(saved[1].getPath(), viewer.imagePath);
         assertEquals(saved[1].getPath(), pageShown());
@@ -182,6 +183,8 @@ public class CreationsTest {
         assertEquals(saved[2].getPath(), pageShown());
         viewer.viewPager.setCurrentItem(0);
         assertEquals(saved[0].getPath(), viewer.imagePath);
+        viewer.onBackPressed();
+        assertTrue(viewer.isFinishing());
     }
 
     @Test
@@ -209,7 +212,7 @@ public class CreationsTest {
     public void deleteAfterYesRemovesTheShownFileAndMyCreationsReloadsWithoutIt() throws IOException {
         saved = savePictures(3);
         MyCreations creations = Robolectric.buildActivity(MyCreations.class).setup().get();
-        EditorTest.tapGridItem(creations.findViewById(R.id.rvGallery), 2);
+        int spacing = EditorTest.tapGridItem(creations.findViewById(R.id.rvGallery), 2).getPaddingTop();
         Intent opened = shadowOf(creations).getNextStartedActivityForResult().intent;
         viewer = Robolectric.buildActivity(Activity_ShowSaveImage.class, opened).setup().get();
         answer(tap(R.id.iv_delete), AlertDialog.BUTTON_NEGATIVE);
@@ -220,12 +223,6 @@ public class CreationsTest {
         assertTrue(viewer.isFinishing());
         shadowOf(creations).receiveResult(opened, 0, null);
         assertEquals(2, creations.galleryAdapter.getItemCount());
-    }
-
-    @Test
-    public void backClosesTheViewer() throws IOException {
-        openTheSecondOfThree();
-        viewer.onBackPressed();
-        assertTrue(viewer.isFinishing());
+        assertEquals(spacing, EditorTest.tapGridItem(creations.findViewById(R.id.rvGallery), 0).getPaddingTop());
     }
 }

@@ -1,5 +1,7 @@
 package com.branoro.indian.army.uniform_changer;
 
+import static com.branoro.indian.army.uniform_changer.UI.Activity_IndianArmy_SetImage.selectedSticker;
+import static com.branoro.indian.army.uniform_changer.UI.Activity_IndianArmy_SetImage.stickerViews;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -31,7 +33,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.Arrays;
@@ -42,8 +46,8 @@ public class EditorTest {
 
     /** Opens the editor on a red photo, with no stickers left from before. */
     static Activity_IndianArmy_SetImage openEditor() {
-        Activity_IndianArmy_SetImage.stickerViews.clear();
-        Activity_IndianArmy_SetImage.selectedSticker = null;
+        stickerViews.clear();
+        selectedSticker = null;
         Select_Gender.selectedBitmap = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
         Select_Gender.selectedBitmap.eraseColor(Color.RED);
         return Robolectric.buildActivity(Activity_IndianArmy_SetImage.class).setup().get();
@@ -71,7 +75,7 @@ public class EditorTest {
         editor.flagsButton.performClick();
         tapGridItem(editor.stickerRecyclerView, position);
         shadowOf(Looper.getMainLooper()).idle();
-        return Activity_IndianArmy_SetImage.selectedSticker;
+        return selectedSticker;
     }
 
     static int resId(android.graphics.drawable.Drawable drawable) {
@@ -79,20 +83,24 @@ public class EditorTest {
     }
 
     @Test
-    public void flagTabShowsTheFlagsAndATapAddsThatFlagAsTheStickerInEdit() {
+    public void flagTabShowsTheFlagsAndATapAddsThatFlagAsTheStickerInEditTillRecreated() {
         addFlag(0);
         StickerView sticker = addFlag(2);
         assertEquals(Activity_IndianArmy_SetImage.flags.length, editor.stickerRecyclerView.getCount());
         assertEquals(3, editor.stickerRecyclerView.getNumColumns());
         assertEquals(R.mipmap.flag3, shadowOf(((StickerData) sticker.getTag()).bitmap).getCreatedFromResId());
-        assertEquals(2, Activity_IndianArmy_SetImage.stickerViews.size());
+        assertEquals(2, stickerViews.size());
         assertSame(Activity_IndianArmy_SetImage.stickerLayout, sticker.getParent());
-        assertSame(sticker, Activity_IndianArmy_SetImage.selectedSticker);
+        assertSame(sticker, selectedSticker);
         assertEquals(R.drawable.stk_flag1, resId(editor.flagsButton.getBackground()));
 
         editor.capsButton.performClick();
         assertEquals(R.drawable.stk_flag, resId(editor.flagsButton.getBackground()));
         assertEquals(R.drawable.stk_cap1, resId(editor.capsButton.getBackground()));
+
+        editor.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(stickerViews.isEmpty());
     }
 
     @Test
@@ -110,9 +118,9 @@ public class EditorTest {
 
         RectF firstBounds = first.getStickerBounds();
         touch(main, MotionEvent.ACTION_DOWN, firstBounds.centerX(), firstBounds.centerY());
-        assertSame(first, Activity_IndianArmy_SetImage.selectedSticker);
+        assertSame(first, selectedSticker);
         touch(main, MotionEvent.ACTION_DOWN, moved.centerX(), moved.centerY());
-        assertSame(second, Activity_IndianArmy_SetImage.selectedSticker);
+        assertSame(second, selectedSticker);
 
         touch(main, MotionEvent.ACTION_DOWN, moved.right, moved.bottom);
         touch(main, MotionEvent.ACTION_MOVE, 2 * moved.right - moved.centerX(), 2 * moved.bottom - moved.centerY());
@@ -126,7 +134,7 @@ public class EditorTest {
         assertEquals(2, Activity_IndianArmy_SetImage.stickerLayout.getChildCount());
         touch(main, MotionEvent.ACTION_DOWN, firstBounds.left, firstBounds.top);
         assertEquals(1, Activity_IndianArmy_SetImage.stickerLayout.getChildCount());
-        assertEquals(1, Activity_IndianArmy_SetImage.stickerViews.size());
+        assertEquals(1, stickerViews.size());
     }
 
     @Test
@@ -135,12 +143,16 @@ public class EditorTest {
         assertEquals(Activity_IndianArmy_SetImage.maleSuits.length, editor.stickerRecyclerView.getCount());
         assertEquals(R.drawable.uniform1, resId(editor.shirtButton.getBackground()));
         tapGridItem(editor.stickerRecyclerView, 1);
-        StickerData suit = (StickerData) Activity_IndianArmy_SetImage.selectedSticker.getTag();
+        StickerData suit = (StickerData) selectedSticker.getTag();
         assertEquals(R.drawable.male_suit2, shadowOf(suit.bitmap).getCreatedFromResId());
 
         editor.shirtButton.performClick();
         assertEquals(View.GONE, editor.stickerRecyclerView.getVisibility());
         assertEquals(R.drawable.uniform, resId(editor.shirtButton.getBackground()));
+
+        Robolectric.buildActivity(Select_Gender.class).setup().get().findViewById(R.id.btn_Female).performClick();
+        editor.shirtButton.performClick();
+        assertEquals(Activity_IndianArmy_SetImage.femaleSuits.length, editor.stickerRecyclerView.getCount());
     }
 
     @Test
@@ -178,14 +190,14 @@ public class EditorTest {
         return new File(StorageHelper.getInstance(editor).getFolderPath(FolderType.GALLERY)).listFiles();
     }
 
-    /** Taps save and waits for the task to write the file and ask its question. */
+    /** Taps save and waits for the task to ask its question, or to say it failed. */
     static AlertDialog save(Activity_IndianArmy_SetImage editor) throws InterruptedException {
         editor.saveButton.performClick();
-        for (int i = 0; i < 100 && !(ShadowDialog.getLatestDialog() instanceof AlertDialog); i++) {
+        for (int i = 0; i < 100 && !(ShadowDialog.getLatestDialog() instanceof AlertDialog) && ShadowToast.shownToastCount() == 0; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        return (AlertDialog) ShadowDialog.getLatestDialog();
+        return ShadowAlertDialog.getLatestAlertDialog();
     }
 
     static Bitmap savedPicture(Activity_IndianArmy_SetImage editor) throws InterruptedException {
@@ -234,9 +246,16 @@ public class EditorTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aSaveThatCannotBeWrittenSaysSoAndAsksNothing() throws Exception {
+        File folder = new File(StorageHelper.getInstance(editor).getFolderPath(FolderType.GALLERY));
+        folder.delete();
+        folder.createNewFile();
+        assertEquals(null, save(editor));
+        assertEquals("Image could not be saved", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void yesAfterSavingOpensMyCreationsAndNoStaysInTheEditor() throws InterruptedException {
-        addFlag(0);
         save(editor).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());

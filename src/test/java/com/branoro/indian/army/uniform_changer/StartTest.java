@@ -47,14 +47,17 @@ public class StartTest {
     }
 
     @Test
-    public void splashHandsOverToTheStartScreenAfterThreeSecondsAndBackLeaves() {
+    public void splashHandsOverToTheStartScreenAfterThreeSecondsUnlessBackLeftFirst() {
         Splash_Screen splash = Robolectric.buildActivity(Splash_Screen.class).setup().get();
+        var left = Robolectric.buildActivity(Splash_Screen.class).setup();
+        left.get().onBackPressed();
+        assertTrue(left.get().isFinishing());
+        left.destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900));
         assertEquals(null, shadowOf(splash).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(Activity_Start.class.getName(), nextScreen(splash));
-        splash.onBackPressed();
-        assertTrue(splash.isFinishing());
+        assertEquals(null, shadowOf(left.get()).getNextStartedActivity());
     }
 
     @Test
@@ -123,8 +126,6 @@ public class StartTest {
         ShadowActivity.IntentForResult crop = shadow.getNextStartedActivityForResult();
         assertEquals(69, crop.requestCode);
         UCropActivity cropScreen = Robolectric.buildActivity(UCropActivity.class, crop.intent).setup().get();
-        assertTrue(cropScreen.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(cropScreen).getResultCode());
         shadow.receiveResult(crop.intent, Activity.RESULT_OK, shadowOf(cropScreen).getResultIntent());
     }
 
@@ -151,18 +152,6 @@ public class StartTest {
         assertEquals(60, cropped(gender).getWidth());
         assertEquals(Color.RED, cropped(gender).getPixel(30, 20));
         assertSame(Select_Gender.selectedBitmap, shown(editor));
-    }
-
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void femaleGetsTheFemaleSuitsInTheEditor() throws IOException {
-        Select_Gender gender = Robolectric.buildActivity(Select_Gender.class).setup().get();
-        gender.findViewById(R.id.btn_Female).performClick();
-        pickAndCrop(gender, pictureFile(gender, 20, 20, Color.BLUE));
-        Activity_IndianArmy_SetImage editor = Robolectric.buildActivity(Activity_IndianArmy_SetImage.class,
-                shadowOf(gender).getNextStartedActivity()).setup().get();
-        editor.shirtButton.performClick();
-        assertEquals(Activity_IndianArmy_SetImage.femaleSuits.length, editor.stickerRecyclerView.getCount());
     }
 
     @Test

@@ -21,6 +21,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
+import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -65,8 +66,8 @@ public class Activity_IndianArmy_SetImage extends BaseActivity {
 
     public ImageButton saveButton, flagsButton, capsButton, glassesButton, badgeButton ,shirtButton ,bannersButton ,stickersButton ,textButton ,effectsButton ,galleryButton;
     /**
-     * These are static, so they outlive the activity instance and are shared with the listeners
-     * and StickerView callbacks; onCreate reassigns them each time.
+     * These are static, so they are shared with the listeners and StickerView callbacks; onCreate
+     * reassigns them each time, and onDestroy lets go of those still holding its views.
      */
     public static ConstraintLayout mainLayout, stickerLayout, stickerButtonsLayout;
     /**
@@ -199,6 +200,7 @@ public class Activity_IndianArmy_SetImage extends BaseActivity {
                 pickedImage.setImageBitmap(bitmap);
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(this, "Image could not be loaded", Toast.LENGTH_SHORT).show();
             }
         }
 
@@ -263,6 +265,17 @@ public class Activity_IndianArmy_SetImage extends BaseActivity {
         seekBar.setOnSeekBarChangeListener(new AlphaSeekBarListener(this));
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A newer editor may already hold the static fields; only this screen's own are let go.
+        if (mainLayout != null && mainLayout.getContext() == this) {
+            mainLayout = stickerLayout = stickerButtonsLayout = null;
+            selectedSticker = null;
+            stickerViews.clear();
+        }
+    }
+
     /**
      * This static bridge lets outside code reach showAdThen through an activity instance.
      */
@@ -284,6 +297,7 @@ public class Activity_IndianArmy_SetImage extends BaseActivity {
     public class SaveImageTask extends AsyncTask<Void, String, String> {
 
         public Dialog progressDialog;
+        public Bitmap bitmap = null;
 
         @Override
         public void onPreExecute() {
@@ -292,13 +306,6 @@ public class Activity_IndianArmy_SetImage extends BaseActivity {
             progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             progressDialog.setContentView(R.layout.custom_progress_dialog);
             progressDialog.show();
-        }
-
-        @Override
-        public String doInBackground(Void... voids) {
-
-            Activity_IndianArmy_SetImage activity = Activity_IndianArmy_SetImage.this;
-            Bitmap bitmap = null;
 
             try {
                 // The snapshot is the size of mainLayout as laid out now; the task must run after
@@ -309,9 +316,15 @@ public class Activity_IndianArmy_SetImage extends BaseActivity {
             }
 
             Canvas canvas = new Canvas(bitmap);
-            // The whole main layout is drawn onto the canvas, so the saved file holds the picked
-            // image, the banner, the effect overlay and the stickers together.
+            // The whole main layout is drawn onto the canvas here on the UI thread, so the saved
+            // file holds the picked image, the banner, the effect overlay and the stickers together.
             mainLayout.draw(canvas);
+        }
+
+        @Override
+        public String doInBackground(Void... voids) {
+
+            Activity_IndianArmy_SetImage activity = Activity_IndianArmy_SetImage.this;
 
             FolderType destFolder = FolderType.GALLERY;
 
@@ -319,12 +332,13 @@ public class Activity_IndianArmy_SetImage extends BaseActivity {
 
             try {
                 File file = StorageHelper.getInstance(activity).createFile(destFolder, "IMG_", ".png");
-                FileOutputStream fileOutputStream = new FileOutputStream(file);
-                // PNG is lossless, so the quality value of 100 has no effect on the result.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                    // PNG is lossless, so the quality value of 100 has no effect on the result.
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
 
-                fileOutputStream.flush();
-                fileOutputStream.close();
+                    fileOutputStream.flush();
+                    fileOutputStream.close();
+                }
                 // Returning the path signals success; every catch below falls through to return
                 // null.
                 return file.getAbsolutePath();
@@ -342,7 +356,7 @@ public class Activity_IndianArmy_SetImage extends BaseActivity {
 
             }
 
-            // A null result means the save failed, but onPostExecute still runs with it.
+            // A null result means the save failed; onPostExecute then says so.
             return null;
         }
 
@@ -352,9 +366,12 @@ public class Activity_IndianArmy_SetImage extends BaseActivity {
             // The progress dialog is dismissed before the media scan and the result dialog,
             // whether or not the save succeeded.
             progressDialog.dismiss();
+            if (filePath == null) {
+                Toast.makeText(Activity_IndianArmy_SetImage.this, "Image could not be saved", Toast.LENGTH_SHORT).show();
+                return;
+            }
 
-            // The scan makes the new file show up in the media gallery. With a failed save this
-            // array holds a single null path.
+            // The scan makes the new file show up in the media gallery.
             MediaScannerConnection.scanFile(Activity_IndianArmy_SetImage.this, new String[]{filePath}, null, new MediaScanListener());
 
             Activity_IndianArmy_SetImage activity = Activity_IndianArmy_SetImage.this;

@@ -159,8 +159,8 @@ public class Activity_ShowSaveImage extends BaseActivity {
                     builder.create().show();
                     return;
                 case R.id.iv_set_wall_paper:
-                    // Uses the stored imagePath, which is the page opened at start unless a delete
-                    // tap has refreshed it.
+                    // Uses the stored imagePath, which SlideShowPageListener keeps on the page
+                    // shown.
                     String wallpaperPath = Activity_ShowSaveImage.this.imagePath;
                     builder = new AlertDialog.Builder(Activity_ShowSaveImage.this);
                     builder.setMessage("Are you sure you want set this photo as wall paper?");

@@ -63,7 +63,8 @@ public class MyCreations extends BaseActivity
     GridLayoutManager manager = new GridLayoutManager(this, 2);
     RecyclerView rvCategory = findViewById(R.id.rvGallery);
     rvCategory.setLayoutManager(manager);
-    rvCategory.g(new GridSpacingDecoration(itemDecoration));
+    // The spacing is added with the first adapter only; a rebuild keeps it rather than adding more.
+    if (galleryAdapter == null) rvCategory.g(new GridSpacingDecoration(itemDecoration));
     galleryAdapter = new GalleryAdapter(this, files);
     galleryAdapter.onItemClickListener = this;
     rvCategory.setAdapter(galleryAdapter);
@@ -172,6 +173,8 @@ public class MyCreations extends BaseActivity
         onBackPressed();
         break;
       case R.id.action_delete:
+        // Without a gallery yet, e.g. after storage was denied, there is nothing to select.
+        if (galleryAdapter == null) break;
         galleryAdapter.setSelectionMode(true);
         // Rebuilds the menu so Done replaces Delete.
         invalidateOptionsMenu();

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.Toast;
 
 import b.b.k.j;
 
@@ -65,6 +66,7 @@ public class Select_Gender extends j {
                     startActivity(new Intent(Select_Gender.this, Activity_IndianArmy_SetImage.class));
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(this, "Image could not be loaded", Toast.LENGTH_SHORT).show();
                 }
 
             }

@@ -13,6 +13,7 @@ import com.branoro.indian.army.uniform_changer.R;
 
 public class Splash_Screen extends j {
     public ImageView logoView;
+    public Handler handler = new Handler();
     public int[] logoImages = {R.drawable.p1, R.drawable.p2,
             R.drawable.p3, R.drawable.p4};
 
@@ -37,7 +38,6 @@ public class Splash_Screen extends j {
                 getResources().getDisplayMetrics().heightPixels*30 / 1920));
 
         // Cycle through the logo images every second
-        Handler handler= new Handler();
         handler.postDelayed(new Runnable() {
             int index=0;
             @Override
@@ -52,13 +52,20 @@ public class Splash_Screen extends j {
                 handler.postDelayed(this,1000);
             }
         },1000);
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // Opens the start screen three seconds after creation.
                 startActivity(new Intent(Splash_Screen.this, Activity_Start.class));
             }
         }, 3000);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Stops the logo cycle, and the start screen from opening once this screen has closed.
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override
