@@ -337,7 +337,6 @@ public class Activity_IndianArmy_SetImage extends BaseActivity {
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
 
                     fileOutputStream.flush();
-                    fileOutputStream.close();
                 }
                 // Returning the path signals success; every catch below falls through to return
                 // null.
