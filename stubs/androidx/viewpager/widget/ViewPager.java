@@ -1,7 +1,7 @@
 /*
  * Stand-in for AndroidX's ViewPager, which no registry here serves: it shows the adapter's page at
- * the current item; a horizontal swipe turns to the next or previous page, and every listener in T
- * hears of the page selected.
+ * the current item; a horizontal swipe turns to the next or previous page, and every page change
+ * listener added hears of the page selected.
  */
 package androidx.viewpager.widget;
 
@@ -11,15 +11,13 @@ import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
-import b.x.a.a_2;
-
+import java.util.ArrayList;
 import java.util.List;
 
 public class ViewPager extends FrameLayout {
 
-    /** The page change listeners; null until a caller makes the list. */
-    public List<OnPageChangeListener> T;
-    private a_2 adapter;
+    private final List<OnPageChangeListener> onPageChangeListeners = new ArrayList<>();
+    private PagerAdapter adapter;
     private int currentItem;
     private float downX;
 
@@ -27,10 +25,14 @@ public class ViewPager extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setAdapter(a_2 adapter) {
+    public void setAdapter(PagerAdapter adapter) {
         this.adapter = adapter;
         currentItem = 0;
         showPage();
+    }
+
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
+        onPageChangeListeners.add(listener);
     }
 
     public int getCurrentItem() {
@@ -38,22 +40,20 @@ public class ViewPager extends FrameLayout {
     }
 
     public void setCurrentItem(int item) {
-        item = Math.max(0, Math.min(item, adapter.c() - 1));
+        item = Math.max(0, Math.min(item, adapter.getCount() - 1));
         if (item == currentItem) {
             return;
         }
         currentItem = item;
         showPage();
-        if (T != null) {
-            for (OnPageChangeListener listener : T) {
-                listener.c(item);
-            }
+        for (OnPageChangeListener listener : onPageChangeListeners) {
+            listener.onPageSelected(item);
         }
     }
 
     private void showPage() {
         removeAllViews();
-        if (adapter.c() > 0) {
+        if (adapter.getCount() > 0) {
             addView(adapter.instantiateItem(this, currentItem));
         }
     }
@@ -74,10 +74,8 @@ public class ViewPager extends FrameLayout {
     public interface OnPageChangeListener {
         void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
 
-        /** The scroll state changed. */
-        void b(int state);
+        void onPageSelected(int position);
 
-        /** The page at that position was selected. */
-        void c(int position);
+        void onPageScrollStateChanged(int state);
     }
 }

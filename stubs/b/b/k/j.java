@@ -8,7 +8,7 @@ package b.b.k;
 import android.app.ActionBar;
 import android.app.Activity;
 
-import b.m.d.c0;
+import androidx.fragment.app.FragmentManager;
 
 public class j extends Activity {
 
@@ -38,7 +38,7 @@ public class j extends Activity {
     }
 
     public static final class FragmentHost {
-        public final c0 f = new c0();
+        public final FragmentManager f = new FragmentManager();
     }
 
     /** The support action bar's calls, made on the platform action bar of the activity's theme. */

@@ -22,11 +22,11 @@ public class SlideShowPageListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         // position indexes imageFiles, so the list must match the pager's pages.
         File file = activity.imageFiles.get(position);
         activity.imagePath = file.getAbsolutePath();

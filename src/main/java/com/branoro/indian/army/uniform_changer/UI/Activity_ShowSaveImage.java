@@ -13,6 +13,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.sticker.BaseActivity;
@@ -25,9 +28,6 @@ import app.sticker.listener.WallpaperCancelListener;
 import app.sticker.listener.WallpaperConfirmListener;
 import app.sticker.storage.FolderType;
 import app.sticker.storage.StorageHelper;
-
-import b.m.d.c0;
-import b.m.d.j0;
 
 import com.google.android.gms.ads.AdView;
 import com.branoro.indian.army.uniform_changer.R;
@@ -43,7 +43,7 @@ public class Activity_ShowSaveImage extends BaseActivity {
     public ViewPager viewPager;
     public int position = 0;
     public List<File> imageFiles = new ArrayList();
-    public b.x.a.a_2 adapter;
+    public PagerAdapter adapter;
     public String imagePath;
 
     @Override
@@ -102,13 +102,7 @@ public class Activity_ShowSaveImage extends BaseActivity {
         this.adapter = new PhotoPagerAdapter(j.a.f);
         this.viewPager.setAdapter(this.adapter);
         // register the page change listener on the pager
-        SlideShowPageListener pageListener = new SlideShowPageListener(this);
-        // The pager's listener list is created lazily, so it has to exist before the listener is
-        // added.
-        if (this.viewPager.T == null) {
-            this.viewPager.T = new ArrayList<>();
-        }
-        this.viewPager.T.add(pageListener);
+        this.viewPager.addOnPageChangeListener(new SlideShowPageListener(this));
         // Set after the adapter so the pager opens on the tapped image instead of page 0.
         this.viewPager.setCurrentItem(this.position);
     }
@@ -121,13 +115,13 @@ public class Activity_ShowSaveImage extends BaseActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    public final class PhotoPagerAdapter extends j0 {
-        public PhotoPagerAdapter(c0 fm) {
+    public final class PhotoPagerAdapter extends FragmentStatePagerAdapter {
+        public PhotoPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return Activity_ShowSaveImage.this.imageFiles.size();
         }
 

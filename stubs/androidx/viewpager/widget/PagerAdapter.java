@@ -1,15 +1,15 @@
 /*
- * Stand-in for AndroidX's PagerAdapter (b.x.a.a_2), which no registry here serves.
+ * Stand-in for AndroidX's PagerAdapter, which no registry here serves.
  */
-package b.x.a;
+package androidx.viewpager.widget;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-public abstract class a_2 {
+public abstract class PagerAdapter {
 
     /** The number of pages. */
-    public abstract int c();
+    public abstract int getCount();
 
     /** The view of the page at that position. */
     public abstract View instantiateItem(ViewGroup container, int position);
