@@ -2,7 +2,7 @@ package app.sticker;
 
 import android.os.Bundle;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.c_2;
 import c.b.b.a.a.e_2;
@@ -12,7 +12,7 @@ import com.google.android.gms.ads.InterstitialAd;
 /**
  * Base of the screens that may show a full-screen ad between two steps.
  */
-public class BaseActivity extends j {
+public class BaseActivity extends AppCompatActivity {
 
     public InterstitialAd interstitialAd;
 

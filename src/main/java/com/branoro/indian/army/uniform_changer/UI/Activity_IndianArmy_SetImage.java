@@ -214,7 +214,7 @@ public class Activity_IndianArmy_SetImage extends BaseActivity {
 
         // This call is kept at this point in onCreate, after the content view is set and before
         // the views are looked up.
-        B().f();
+        getSupportActionBar().hide();
 
         // Views
         saveButton = findViewById(R.id.btn_Save);

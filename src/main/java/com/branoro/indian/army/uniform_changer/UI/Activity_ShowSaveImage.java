@@ -58,12 +58,12 @@ public class Activity_ShowSaveImage extends BaseActivity {
             }
         })) {
             // default back handling
-            this.h_2.a();
+            this.getOnBackPressedDispatcher().onBackPressed();
         }
     }
 
     public static void closeActivity(Activity_ShowSaveImage showSaveImage) {
-        showSaveImage.h_2.a();
+        showSaveImage.getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -72,7 +72,7 @@ public class Activity_ShowSaveImage extends BaseActivity {
         setContentView(R.layout.activity_show_save_image);
         // 1024 is the window fullscreen flag, which hides the status bar for this screen.
         getWindow().addFlags(1024);
-        B().f();
+        getSupportActionBar().hide();
         AdView adView = (AdView) findViewById(R.id.adView);
         if (adView != null) {
             c.b.b.a.a.e_2.a_2 requestBuilder = new c.b.b.a.a.e_2.a_2();
@@ -99,7 +99,7 @@ public class Activity_ShowSaveImage extends BaseActivity {
         // Throws if position is outside the sorted list, for example when the folder is empty.
         this.imagePath = ((File) this.imageFiles.get(this.position)).getAbsolutePath();
         this.viewPager = (ViewPager) findViewById(R.id.vPager);
-        this.adapter = new PhotoPagerAdapter(j.a.f);
+        this.adapter = new PhotoPagerAdapter(getSupportFragmentManager());
         this.viewPager.setAdapter(this.adapter);
         // register the page change listener on the pager
         this.viewPager.addOnPageChangeListener(new SlideShowPageListener(this));

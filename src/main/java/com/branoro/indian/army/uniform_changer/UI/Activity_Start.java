@@ -32,7 +32,7 @@ public class Activity_Start extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_in_start);
-        B().f();
+        getSupportActionBar().hide();
         AdView adView = (AdView) findViewById(R.id.adView);
         if (adView != null) {
             c.b.b.a.a.e_2.a_2 requestBuilder = new c.b.b.a.a.e_2.a_2();

@@ -37,7 +37,7 @@ import app.sticker.listener.TextSizeSeekBarListener;
 import app.sticker.widget.ExpandablePanel;
 import app.sticker.widget.StickerView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.branoro.indian.army.uniform_changer.R;
 import com.uniform.photo.editor.app.util.StickerData;
@@ -50,7 +50,7 @@ import java.util.List;
  * The text editor: the user types a text and styles it (font, size, colour, shadow, a background
  * colour or texture and its opacity); done adds it to the editor as a sticker.
  */
-public class Add_Text extends j {
+public class Add_Text extends AppCompatActivity {
     public EditText textInput;
     public TextView hintView;
     public ImageView backgroundImage;
@@ -71,7 +71,7 @@ public class Add_Text extends j {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_text);
-        B().f();
+        getSupportActionBar().hide();
         colorCodes = getResources().getStringArray(R.array.color_codes);
         textInput = findViewById(R.id.et_Text);
         hintView = findViewById(R.id.txt_Hint);

@@ -1,6 +1,6 @@
 package com.branoro.indian.army.uniform_changer.UI;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * What back does on the screens that hand it here.
@@ -10,7 +10,7 @@ public class ExitDialogHelper {
     /**
      * Runs the activity's default back handling, which leaves the screen.
      */
-    public static void handleBack(j activity) {
-        activity.h_2.a();
+    public static void handleBack(AppCompatActivity activity) {
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

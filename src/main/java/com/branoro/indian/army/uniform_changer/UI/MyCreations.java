@@ -117,8 +117,8 @@ public class MyCreations extends BaseActivity
 
       }
     });
-    B().n(true);
-    B().o(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    getSupportActionBar().setHomeButtonEnabled(true);
 
     //------Admob Banner------
     AdView adView = (AdView) findViewById(R.id.adView);

@@ -9,7 +9,7 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.Toast;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.sticker.listener.GenderAdListener;
 
@@ -24,7 +24,7 @@ import java.io.IOException;
  * Picks the gender, then an image from the gallery, crops it with UCrop and opens the setup
  * screen.
  */
-public class Select_Gender extends j {
+public class Select_Gender extends AppCompatActivity {
     /**
      * Set to 0 by btMale and 1 by btFemale before the picker opens.
      */
@@ -77,7 +77,7 @@ public class Select_Gender extends j {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_in_stlect_gender);
-        B().f();
+        getSupportActionBar().hide();
         //        init admob
         AdView adView = (AdView) findViewById(R.id.adView);
         if (adView != null) {

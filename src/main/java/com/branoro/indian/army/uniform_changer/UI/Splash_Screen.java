@@ -7,11 +7,11 @@ import android.util.Log;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.branoro.indian.army.uniform_changer.R;
 
-public class Splash_Screen extends j {
+public class Splash_Screen extends AppCompatActivity {
     public ImageView logoView;
     public Handler handler = new Handler();
     public int[] logoImages = {R.drawable.p1, R.drawable.p2,
@@ -28,7 +28,7 @@ public class Splash_Screen extends j {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_in_splash);
-        B().f();
+        getSupportActionBar().hide();
         logoView = (ImageView) findViewById(R.id.txtlogo);
 
         // Logo size scales from a 1080x1920 design; multiplying before dividing keeps integer
