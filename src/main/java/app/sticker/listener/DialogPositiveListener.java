@@ -2,7 +2,7 @@ package app.sticker.listener;
 
 import android.view.View;
 
-import b.b.k.g;
+import androidx.appcompat.app.AlertDialog;
 
 import com.branoro.indian.army.uniform_changer.UI.Activity_Start;
 
@@ -11,9 +11,9 @@ import com.branoro.indian.army.uniform_changer.UI.Activity_Start;
  */
 public class DialogPositiveListener implements View.OnClickListener {
     public final Activity_Start activity;
-    public final g dialog;
+    public final AlertDialog dialog;
 
-    public DialogPositiveListener(Activity_Start activity, g dialog) {
+    public DialogPositiveListener(Activity_Start activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

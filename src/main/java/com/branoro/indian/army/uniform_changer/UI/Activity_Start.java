@@ -8,15 +8,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import app.sticker.BaseActivity;
 import app.sticker.listener.AdListenerStart;
 import app.sticker.listener.DialogNegativeListener;
 import app.sticker.listener.DialogPositiveListener;
 import app.sticker.listener.RateListener;
-
-import b.b.k.g;
 
 import com.google.android.gms.ads.AdView;
 import com.branoro.indian.army.uniform_changer.R;
@@ -84,20 +82,16 @@ public class Activity_Start extends BaseActivity {
     @Override
     public void onBackPressed() {
         dialogView = getLayoutInflater().inflate(R.layout.layout_custom_alert_dialog, null);
-        g.a_2 builder = new g.a_2(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         // A freshly inflated view has no parent, so this only matters if inflation ever reuses a
         // view.
         if (dialogView.getParent() != null) {
             ((ViewGroup) dialogView.getParent()).removeView(dialogView);
         }
         // use the inflated layout as the dialog's custom view
-        AlertController.b_2 params = builder.a;
-        params.t = dialogView;
-        params.s = 0;
-        // The custom view is set with no spacing and without the default view-spacing override.
-        params.u = false;
+        builder.setView(dialogView);
         Button btnOkay = (Button) dialogView.findViewById(R.id.btn_positive);
-        g dialog = builder.a();
+        AlertDialog dialog = builder.create();
         if (dialog.getWindow() != null) {
             // A transparent window background lets the layout draw its own dialog shape.
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));

@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -183,11 +183,9 @@ public class MyCreations extends BaseActivity
         // Done with nothing selected just leaves selection mode; otherwise deletion is confirmed
         // first.
         if (galleryAdapter.selectedItems.size() > 0) {
-          b.b.k.g.a_2 builder = new b.b.k.g.a_2(this, R.style.AlertDialogStyle);
-          builder.a.h = "Are you sure you want to delete these files?";
-          AlertController.b_2 params = builder.a;
-          params.i = "Yes";
-          params.j = new DialogInterface.OnClickListener() {
+          AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogStyle);
+          builder.setMessage("Are you sure you want to delete these files?");
+          builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
               pendingAction = 1;
@@ -206,15 +204,14 @@ public class MyCreations extends BaseActivity
                 invalidateOptionsMenu();
               }
             }
-          };
-          params.k = "No";
-          params.l = new DialogInterface.OnClickListener() {
+          });
+          builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
               dialog.dismiss();
             }
-          };
-          builder.a().show();
+          });
+          builder.create().show();
         } else {
           galleryAdapter.setSelectionMode(false);
           invalidateOptionsMenu();
