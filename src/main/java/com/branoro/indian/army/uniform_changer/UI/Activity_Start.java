@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
 
 import app.sticker.BaseActivity;
 import app.sticker.listener.AdListenerStart;
@@ -53,7 +54,7 @@ public class Activity_Start extends BaseActivity {
             if (!permissions.isEmpty()) {
                 // When anything is missing, all three permissions are requested, including phone
                 // state, which is never checked above.
-                b.i.d.a_2.i(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.READ_PHONE_STATE"}, 0);
+                ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.READ_PHONE_STATE"}, 0);
             }
         }
     }

@@ -12,6 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -135,13 +137,13 @@ public class MyCreations extends BaseActivity
       String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
       for (String permission : permissions) {
         // Both permissions must pass; once one fails the flag stays false.
-        hasPermissions = hasPermissions && b.i.e.a_2.a(this, permission) == 0;
+        hasPermissions = hasPermissions && ContextCompat.checkSelfPermission(this, permission) == 0;
       }
     }
     // Without permissions the gallery is built later in onRequestPermissionsResult, so
     // galleryAdapter can still be null.
     if (hasPermissions) setupGallery();
-    else b.i.d.a_2.i(this,
+    else ActivityCompat.requestPermissions(this,
             new String[]{"android.permission.READ_EXTERNAL_STORAGE",
                     "android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
   }
