@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.c_2;
-import c.b.b.a.a.e_2;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
 /**
@@ -20,15 +20,15 @@ public class BaseActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         interstitialAd = new InterstitialAd(this);
-        interstitialAd.a(new e_2(new e_2.a_2()));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     /**
-     * Shows the interstitial when show is true and one is loaded, and returns true: afterAd.b() then
-     * runs when the ad is closed. Otherwise nothing is shown and it returns false, so the caller goes
-     * on at once.
+     * Shows the interstitial when show is true and one is loaded, and returns true:
+     * afterAd.onAdClosed() then runs when the ad is closed. Otherwise nothing is shown and it returns
+     * false, so the caller goes on at once.
      */
-    public boolean showAdThen(boolean show, c_2 afterAd) {
+    public boolean showAdThen(boolean show, AdListener afterAd) {
         if (show && interstitialAd.isLoaded()) {
             interstitialAd.setAdListener(afterAd);
             interstitialAd.show();

@@ -2,15 +2,15 @@ package app.sticker.listener;
 
 import android.view.View;
 
-import c.b.b.a.a.c_2;
 
 import com.branoro.indian.army.uniform_changer.UI.Activity_Start;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 
 /**
- * Shows the banner on the start screen when the ad callback e() fires.
+ * Shows the banner on the start screen when an ad has loaded.
  */
-public class AdListenerStart extends c_2 {
+public class AdListenerStart extends AdListener {
     public final Activity_Start start;
     public final AdView adView;
 
@@ -20,7 +20,7 @@ public class AdListenerStart extends c_2 {
     }
 
     @Override
-    public void e() {
+    public void onAdLoaded() {
         adView.setVisibility(View.VISIBLE);
     }
 }

@@ -2,15 +2,15 @@ package app.sticker.listener;
 
 import android.view.View;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 import com.branoro.indian.army.uniform_changer.UI.Select_Gender;
 
-import c.b.b.a.a.c_2;
 
 /**
- * Shows the banner on the gender screen when the ad callback e() fires.
+ * Shows the banner on the gender screen when an ad has loaded.
  */
-public class GenderAdListener extends c_2 {
+public class GenderAdListener extends AdListener {
     public final Select_Gender gender;
     public final AdView adView;
 
@@ -20,7 +20,7 @@ public class GenderAdListener extends c_2 {
     }
 
     @Override
-    public void e() {
+    public void onAdLoaded() {
         adView.setVisibility(View.VISIBLE);
     }
 }

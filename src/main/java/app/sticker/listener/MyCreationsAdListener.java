@@ -2,15 +2,15 @@ package app.sticker.listener;
 
 import android.view.View;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 import com.branoro.indian.army.uniform_changer.UI.MyCreations;
 
-import c.b.b.a.a.c_2;
 
 /**
- * Shows the banner on the creations screen when the ad callback e() fires.
+ * Shows the banner on the creations screen when an ad has loaded.
  */
-public class MyCreationsAdListener extends c_2 {
+public class MyCreationsAdListener extends AdListener {
     public final MyCreations creations;
     public final AdView adView;
 
@@ -20,8 +20,8 @@ public class MyCreationsAdListener extends c_2 {
     }
 
     @Override
-    public void e() {
-        // The view becomes visible only once e() is called.
+    public void onAdLoaded() {
+        // The view becomes visible only once an ad has loaded.
         adView.setVisibility(View.VISIBLE);
     }
 }

@@ -5,8 +5,8 @@ import android.content.Intent;
 
 import com.branoro.indian.army.uniform_changer.UI.Activity_IndianArmy_SetImage;
 import com.branoro.indian.army.uniform_changer.UI.MyCreations;
+import com.google.android.gms.ads.AdListener;
 
-import c.b.b.a.a.c_2;
 
 /**
  * Dialog choice that opens the saved creations screen.
@@ -21,9 +21,9 @@ public class MyCreationsDialogListener implements DialogInterface.OnClickListene
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Opens the creations screen right away, or later from the callback
-        if (!Activity_IndianArmy_SetImage.forwardToBase(activity, true, new c_2() {
+        if (!Activity_IndianArmy_SetImage.forwardToBase(activity, true, new AdListener() {
             @Override
-            public void b() {
+            public void onAdClosed() {
                 dialog.dismiss();
                 activity.startActivity(new Intent(activity, MyCreations.class));
             }

@@ -9,22 +9,19 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import c.b.b.a.a.c_2;
-import c.b.b.a.a.e_2;
-
 public class AdView extends View {
 
-    private c_2 adListener;
+    private AdListener adListener;
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     /** Loads an ad for the request: none ever loads here. */
-    public void a(e_2 request) {
+    public void loadAd(AdRequest request) {
     }
 
-    public void setAdListener(c_2 adListener) {
+    public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
 }

@@ -6,25 +6,22 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import c.b.b.a.a.c_2;
-import c.b.b.a.a.e_2;
-
 public class InterstitialAd {
 
-    private c_2 adListener;
+    private AdListener adListener;
 
     public InterstitialAd(Context context) {
     }
 
     /** Loads an ad for the request: none ever loads here. */
-    public void a(e_2 request) {
+    public void loadAd(AdRequest request) {
     }
 
     public boolean isLoaded() {
         return false;
     }
 
-    public void setAdListener(c_2 adListener) {
+    public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
 

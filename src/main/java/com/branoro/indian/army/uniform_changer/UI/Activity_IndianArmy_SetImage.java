@@ -27,7 +27,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.branoro.indian.army.uniform_changer.R;
-import c.b.b.a.a.c_2;
 import app.sticker.BaseActivity;
 import app.sticker.adapter.BannerAdapter;
 import app.sticker.adapter.StickerAdapter;
@@ -61,6 +60,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import com.google.android.gms.ads.AdListener;
 
 public class Activity_IndianArmy_SetImage extends BaseActivity {
 
@@ -279,7 +279,7 @@ public class Activity_IndianArmy_SetImage extends BaseActivity {
     /**
      * This static bridge lets outside code reach showAdThen through an activity instance.
      */
-    public static boolean forwardToBase(Activity_IndianArmy_SetImage indianArmySetImage, boolean hasPermission, c_2 cb) {
+    public static boolean forwardToBase(Activity_IndianArmy_SetImage indianArmySetImage, boolean hasPermission, AdListener cb) {
         return indianArmySetImage.showAdThen(hasPermission, cb);
     }
 

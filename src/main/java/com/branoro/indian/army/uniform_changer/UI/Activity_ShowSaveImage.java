@@ -29,6 +29,8 @@ import app.sticker.listener.WallpaperConfirmListener;
 import app.sticker.storage.FolderType;
 import app.sticker.storage.StorageHelper;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.branoro.indian.army.uniform_changer.R;
 
@@ -50,10 +52,10 @@ public class Activity_ShowSaveImage extends BaseActivity {
     public void onBackPressed() {
         // showAdThen returning true means the callback will close the activity later, so the
         // direct close runs only when it returns false.
-        if (!showAdThen(true, new c.b.b.a.a.c_2() {
+        if (!showAdThen(true, new AdListener() {
 
             @Override
-            public void b() {
+            public void onAdClosed() {
                 closeActivity(Activity_ShowSaveImage.this);
             }
         })) {
@@ -75,8 +77,7 @@ public class Activity_ShowSaveImage extends BaseActivity {
         getSupportActionBar().hide();
         AdView adView = (AdView) findViewById(R.id.adView);
         if (adView != null) {
-            c.b.b.a.a.e_2.a_2 requestBuilder = new c.b.b.a.a.e_2.a_2();
-            adView.a(new c.b.b.a.a.e_2(requestBuilder));
+            adView.loadAd(new AdRequest.Builder().build());
             adView.setAdListener(new ShowSaveAdListener(this, adView));
         }
         findViewById(R.id.iv_share).setOnClickListener(this.clickListener);

@@ -17,6 +17,8 @@ import app.sticker.listener.DialogNegativeListener;
 import app.sticker.listener.DialogPositiveListener;
 import app.sticker.listener.RateListener;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.branoro.indian.army.uniform_changer.R;
 
@@ -34,8 +36,7 @@ public class Activity_Start extends BaseActivity {
         getSupportActionBar().hide();
         AdView adView = (AdView) findViewById(R.id.adView);
         if (adView != null) {
-            c.b.b.a.a.e_2.a_2 requestBuilder = new c.b.b.a.a.e_2.a_2();
-            adView.a(new c.b.b.a.a.e_2(requestBuilder));
+            adView.loadAd(new AdRequest.Builder().build());
             adView.setAdListener(new AdListenerStart(this, adView));
         }
         // Runtime permissions exist only from API 23; below that, the manifest grants them at
@@ -107,10 +108,10 @@ public class Activity_Start extends BaseActivity {
 
     public void btStart(View v) {
         // Navigation happens once, either in the ad callback or directly when no ad is shown.
-        if (!showAdThen(true, new c.b.b.a.a.c_2() {
+        if (!showAdThen(true, new AdListener() {
 
             @Override
-            public void b() {
+            public void onAdClosed() {
                 Activity_Start.this.startActivity(new Intent(Activity_Start.this, Select_Gender.class));
             }
         })) {
@@ -119,10 +120,10 @@ public class Activity_Start extends BaseActivity {
     }
 
     public void btMyCreation(View v) {
-        if (!showAdThen(true, new c.b.b.a.a.c_2() {
+        if (!showAdThen(true, new AdListener() {
 
             @Override
-            public void b() {
+            public void onAdClosed() {
                 Activity_Start.this.startActivity(new Intent(Activity_Start.this, MyCreations.class));
             }
         })) {

@@ -25,6 +25,8 @@ import app.sticker.listener.MyCreationsAdListener;
 import app.sticker.storage.FolderType;
 import app.sticker.storage.StorageHelper;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.branoro.indian.army.uniform_changer.R;
 
@@ -105,9 +107,9 @@ public class MyCreations extends BaseActivity
       public void onClick(View v) {
         pendingAction = 0;
         boolean shouldContinue =
-                showAdThen(true, new c.b.b.a.a.c_2() {
+                showAdThen(true, new AdListener() {
                   @Override
-                  public void b() {
+                  public void onAdClosed() {
                     startActivity(new Intent(MyCreations.this, Activity_Start.class));
                   }
                 });
@@ -125,8 +127,7 @@ public class MyCreations extends BaseActivity
     //------Admob Banner------
     AdView adView = (AdView) findViewById(R.id.adView);
     if (adView != null) {
-      c.b.b.a.a.e_2.a_2 adRequestBuilder = new c.b.b.a.a.e_2.a_2();
-      adView.a(new c.b.b.a.a.e_2(adRequestBuilder));
+      adView.loadAd(new AdRequest.Builder().build());
       adView.setAdListener(new MyCreationsAdListener(this, adView));
     }
 
@@ -193,9 +194,9 @@ public class MyCreations extends BaseActivity
               pendingAction = 1;
               dialog.dismiss();
               boolean shouldContinue =
-                      showAdThen(false, new c.b.b.a.a.c_2() {
+                      showAdThen(false, new AdListener() {
                         @Override
-                        public void b() {
+                        public void onAdClosed() {
                           galleryAdapter.deleteSelected();
                           invalidateOptionsMenu();
                         }

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.sticker.listener.GenderAdListener;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.branoro.indian.army.uniform_changer.R;
 import com.yalantis.ucrop.UCropActivity;
@@ -81,8 +82,7 @@ public class Select_Gender extends AppCompatActivity {
         //        init admob
         AdView adView = (AdView) findViewById(R.id.adView);
         if (adView != null) {
-            c.b.b.a.a.e_2.a_2 adRequestBuilder = new c.b.b.a.a.e_2.a_2();
-            adView.a(new c.b.b.a.a.e_2(adRequestBuilder));
+            adView.loadAd(new AdRequest.Builder().build());
             adView.setAdListener(new GenderAdListener(this, adView));
         }
     }
