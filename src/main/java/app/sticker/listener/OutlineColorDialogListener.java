@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.branoro.indian.army.uniform_changer.UI.Add_Text;
 
-import f.a.g;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * Color picker for the text outline, seeded with the current outline color.
@@ -19,18 +19,18 @@ public class OutlineColorDialogListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        new g(editor, editor.outlineColor, new g.a_2() {
+        new AmbilWarnaDialog(editor, editor.outlineColor, new AmbilWarnaDialog.OnAmbilWarnaListener() {
             @Override
-            public void b(g dialog) {
+            public void onCancel(AmbilWarnaDialog dialog) {
             }
 
             @Override
-            public void a(g dialog, int color) {
+            public void onOk(AmbilWarnaDialog dialog, int color) {
                 // The panel collapses before applyColor, which uses mode 2, as the text color
                 // swatches do.
                 editor.outlinePanel.collapse(500);
                 editor.applyColor(color, 2);
             }
-        }).a.show();
+        }).show();
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.branoro.indian.army.uniform_changer.UI.Add_Text;
 
-import f.a.g;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * Color picker for the text shadow, seeded with the current shadow color.
@@ -19,17 +19,17 @@ public class ShadowColorDialogListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        new g(editor, editor.shadowColor, new g.a_2() {
+        new AmbilWarnaDialog(editor, editor.shadowColor, new AmbilWarnaDialog.OnAmbilWarnaListener() {
             @Override
-            public void b(g dialog) {
+            public void onCancel(AmbilWarnaDialog dialog) {
             }
 
             @Override
-            public void a(g dialog, int color) {
+            public void onOk(AmbilWarnaDialog dialog, int color) {
                 editor.shadowPanel.collapse(500);
                 // Mode 1 is the same mode used by TextColorSwatchItemListener.
                 editor.applyColor(color, 1);
             }
-        }).a.show();
+        }).show();
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.branoro.indian.army.uniform_changer.UI.Add_Text;
 
-import f.a.g;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * Opens a color picker for the text background, seeded with the current background color.
@@ -19,13 +19,13 @@ public class TextColorPickerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        new g(editor, editor.backgroundColor, new g.a_2() {
+        new AmbilWarnaDialog(editor, editor.backgroundColor, new AmbilWarnaDialog.OnAmbilWarnaListener() {
             @Override
-            public void b(g dialog) {
+            public void onCancel(AmbilWarnaDialog dialog) {
             }
 
             @Override
-            public void a(g dialog, int color) {
+            public void onOk(AmbilWarnaDialog dialog, int color) {
                 // Marks the background as a plain color, in the same way as
                 // BackgroundColorSwatchListener.
                 editor.backgroundName = "0";
@@ -42,6 +42,6 @@ public class TextColorPickerClickListener implements View.OnClickListener {
                     editor.backgroundImage.setAlpha(0.5882353F);
                 }
             }
-        }).a.show();
+        }).show();
     }
 }

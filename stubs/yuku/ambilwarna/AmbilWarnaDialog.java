@@ -1,9 +1,9 @@
 /*
- * Stand-in for the colour picker library's dialog (f.a.g), which no registry here serves: red,
- * green and blue bars over a swatch of the colour, starting at the initial colour; OK hands the
- * colour to a_2.a, Cancel calls a_2.b.
+ * Stand-in for the AmbilWarna colour picker's dialog, which no registry here serves: red, green and
+ * blue bars over a swatch of the colour, starting at the initial colour; OK hands the colour to the
+ * listener's onOk, Cancel calls its onCancel.
  */
-package f.a;
+package yuku.ambilwarna;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -12,12 +12,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
-public class g {
+public class AmbilWarnaDialog {
 
-    public final AlertDialog a;
+    private final AlertDialog dialog;
     private final int[] rgb;
 
-    public g(Context context, int initialColor, a_2 listener) {
+    public AmbilWarnaDialog(Context context, int initialColor, OnAmbilWarnaListener listener) {
         rgb = new int[]{Color.red(initialColor), Color.green(initialColor), Color.blue(initialColor)};
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
@@ -46,22 +46,26 @@ public class g {
             });
             layout.addView(bar);
         }
-        a = new AlertDialog.Builder(context)
+        dialog = new AlertDialog.Builder(context)
                 .setView(layout)
-                .setPositiveButton("OK", (dialog, which) -> listener.a(this, color()))
-                .setNegativeButton("Cancel", (dialog, which) -> listener.b(this))
+                .setPositiveButton("OK", (alert, which) -> listener.onOk(this, color()))
+                .setNegativeButton("Cancel", (alert, which) -> listener.onCancel(this))
                 .create();
+    }
+
+    public void show() {
+        dialog.show();
     }
 
     private int color() {
         return Color.rgb(rgb[0], rgb[1], rgb[2]);
     }
 
-    public interface a_2 {
+    public interface OnAmbilWarnaListener {
         /** OK: the colour picked. */
-        void a(g dialog, int color);
+        void onOk(AmbilWarnaDialog dialog, int color);
 
         /** Cancel. */
-        void b(g dialog);
+        void onCancel(AmbilWarnaDialog dialog);
     }
 }
