@@ -33,7 +33,7 @@ public class RecyclerView extends GridView {
     }
 
     /** Adds the item decoration to those added before. */
-    public void g(ItemDecoration decoration) {
+    public void addItemDecoration(ItemDecoration decoration) {
         decorations.add(decoration);
     }
 

@@ -68,7 +68,7 @@ public class MyCreations extends BaseActivity
     RecyclerView rvCategory = findViewById(R.id.rvGallery);
     rvCategory.setLayoutManager(manager);
     // The spacing is added with the first adapter only; a rebuild keeps it rather than adding more.
-    if (galleryAdapter == null) rvCategory.g(new GridSpacingDecoration(itemDecoration));
+    if (galleryAdapter == null) rvCategory.addItemDecoration(new GridSpacingDecoration(itemDecoration));
     galleryAdapter = new GalleryAdapter(this, files);
     galleryAdapter.onItemClickListener = this;
     rvCategory.setAdapter(galleryAdapter);
