@@ -53,6 +53,7 @@ import com.uniform.photo.editor.app.util.StickerData;
 import app.sticker.widget.StickerView;
 import app.sticker.storage.StorageHelper;
 
+import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 
 import java.io.File;
@@ -171,7 +172,7 @@ public class Activity_IndianArmy_SetImage extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         // Request code 2 is the gallery pick; a non-null URI is forwarded to the crop screen, and
-        // the cropped result comes back under request code 69.
+        // the cropped result comes back under UCrop.REQUEST_CROP.
         if (resultCode == RESULT_OK && requestCode == 2) {
             Uri imageUri = data.getData();
 
@@ -181,20 +182,20 @@ public class Activity_IndianArmy_SetImage extends BaseActivity {
                 Uri fileUri = Uri.fromFile(new File(getCacheDir(), "SampleCropImage"));
                 Intent galleryIntent = new Intent();
                 Bundle galleryBundle = new Bundle();
-                galleryBundle.putParcelable(com.yalantis.ucrop.UCrop.EXTRA_INPUT_URI, imageUri);
-                galleryBundle.putParcelable(com.yalantis.ucrop.UCrop.EXTRA_OUTPUT_URI, fileUri);
+                galleryBundle.putParcelable(UCrop.EXTRA_INPUT_URI, imageUri);
+                galleryBundle.putParcelable(UCrop.EXTRA_OUTPUT_URI, fileUri);
                 galleryIntent.setClass(this, UCropActivity.class);
                 galleryIntent.putExtras(galleryBundle);
 
-                startActivityForResult(galleryIntent, 69);
+                startActivityForResult(galleryIntent, UCrop.REQUEST_CROP);
             }
         }
         // Only this branch checks data for null; the request-code-2 branch above reads
         // data.getData() without that check.
-        if (resultCode == RESULT_OK && requestCode == 69 && data != null) {
+        if (resultCode == RESULT_OK && requestCode == UCrop.REQUEST_CROP && data != null) {
             // The bitmap is read from the output URI carried in the result intent, not from the
             // file URI built above.
-            Uri outputUri = data.getParcelableExtra(com.yalantis.ucrop.UCrop.EXTRA_OUTPUT_URI);
+            Uri outputUri = data.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
             try {
                 Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), outputUri);
                 pickedImage.setImageBitmap(bitmap);

@@ -11,6 +11,7 @@ import android.provider.MediaStore;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentManager;
@@ -72,8 +73,8 @@ public class Activity_ShowSaveImage extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_show_save_image);
-        // 1024 is the window fullscreen flag, which hides the status bar for this screen.
-        getWindow().addFlags(1024);
+        // The fullscreen flag hides the status bar for this screen.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getSupportActionBar().hide();
         AdView adView = (AdView) findViewById(R.id.adView);
         if (adView != null) {
@@ -170,13 +171,13 @@ public class Activity_ShowSaveImage extends BaseActivity {
                     // decodeFile returns null for a missing or undecodable file, and compress
                     // would then throw.
                     Bitmap bitmap = BitmapFactory.decodeFile(Activity_ShowSaveImage.this.imagePath);
-                    Intent intent = new Intent("android.intent.action.SEND");
+                    Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("image/jpeg");
                     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
                     // insertImage writes a fresh copy to the media store on every share; a null
                     // result makes Uri.parse throw.
-                    intent.putExtra("android.intent.extra.STREAM", Uri.parse(MediaStore.Images.Media.insertImage(
+                    intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(MediaStore.Images.Media.insertImage(
                             Activity_ShowSaveImage.this.getContentResolver(), bitmap, "", null)));
                     Activity_ShowSaveImage.this.startActivity(Intent.createChooser(intent, "Select"));
                     return;

@@ -1,6 +1,9 @@
 package com.branoro.indian.army.uniform_changer.UI;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -41,21 +44,21 @@ public class Activity_Start extends BaseActivity {
         }
         // Runtime permissions exist only from API 23; below that, the manifest grants them at
         // install.
-        if (Build.VERSION.SDK_INT >= 23) {
-            int writePermission = checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE");
-            int readPermission = checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            int writePermission = checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            int readPermission = checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE);
             List<String> permissions = new ArrayList();
-            // 0 is PERMISSION_GRANTED, so any other value means the permission is still needed.
-            if (writePermission != 0) {
-                permissions.add("android.permission.WRITE_EXTERNAL_STORAGE");
+            // Any value other than PERMISSION_GRANTED means the permission is still needed.
+            if (writePermission != PackageManager.PERMISSION_GRANTED) {
+                permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
-            if (readPermission != 0) {
-                permissions.add("android.permission.READ_EXTERNAL_STORAGE");
+            if (readPermission != PackageManager.PERMISSION_GRANTED) {
+                permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
             }
             if (!permissions.isEmpty()) {
                 // When anything is missing, all three permissions are requested, including phone
                 // state, which is never checked above.
-                ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.READ_PHONE_STATE"}, 0);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE}, 0);
             }
         }
     }
@@ -65,11 +68,11 @@ public class Activity_Start extends BaseActivity {
         switch (requestCode) {
             case 0:
                 for (int i = 0; i < permissions.length; i++) {
-                    // 0 is granted and -1 is denied; results are matched to permissions by index.
-                    if (grantResult[i] == 0) {
+                    // Results are matched to permissions by index.
+                    if (grantResult[i] == PackageManager.PERMISSION_GRANTED) {
                         System.out.println("Permissions --> Permission Granted: " + permissions[i]);
                     } else {
-                        if (grantResult[i] == -1) {
+                        if (grantResult[i] == PackageManager.PERMISSION_DENIED) {
                             System.out.println("Permissions --> Permission Denied: " + permissions[i]);
                         }
                     }
@@ -96,7 +99,7 @@ public class Activity_Start extends BaseActivity {
         AlertDialog dialog = builder.create();
         if (dialog.getWindow() != null) {
             // A transparent window background lets the layout draw its own dialog shape.
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         btnOkay.setOnClickListener(new DialogPositiveListener(this, dialog));
         ((Button) dialogView.findViewById(R.id.btn_negative)).setOnClickListener(new DialogNegativeListener(this));

@@ -1,5 +1,6 @@
 package com.branoro.indian.army.uniform_changer.UI;
 
+import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -134,19 +135,19 @@ public class MyCreations extends BaseActivity
     // Storage permissions are checked at runtime from API 23 on
     boolean hasPermissions = true;
     // Below API 23 hasPermissions stays true and the gallery is built straight away.
-    if (Build.VERSION.SDK_INT >= 23) {
-      String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+      String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
       for (String permission : permissions) {
         // Both permissions must pass; once one fails the flag stays false.
-        hasPermissions = hasPermissions && ContextCompat.checkSelfPermission(this, permission) == 0;
+        hasPermissions = hasPermissions && ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED;
       }
     }
     // Without permissions the gallery is built later in onRequestPermissionsResult, so
     // galleryAdapter can still be null.
     if (hasPermissions) setupGallery();
     else ActivityCompat.requestPermissions(this,
-            new String[]{"android.permission.READ_EXTERNAL_STORAGE",
-                    "android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+            new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
   }
 
 

@@ -16,6 +16,7 @@ import app.sticker.listener.GenderAdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.branoro.indian.army.uniform_changer.R;
+import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 
 import java.io.File;
@@ -49,19 +50,19 @@ public class Select_Gender extends AppCompatActivity {
                 //Start Ucrop
                 Intent intent = new Intent();
                 Bundle bundle = new Bundle();
-                bundle.putParcelable("com.yalantis.ucrop.InputUri", source_uri);
-                bundle.putParcelable("com.yalantis.ucrop.OutputUri", uri);
+                bundle.putParcelable(UCrop.EXTRA_INPUT_URI, source_uri);
+                bundle.putParcelable(UCrop.EXTRA_OUTPUT_URI, uri);
                 intent.setClass(this, UCropActivity.class);
                 intent.putExtras(bundle);
-                // 69 is the request code the cropped-image branch below waits for.
-                startActivityForResult(intent, 69);
+                // The cropped-image branch below waits for this request code.
+                startActivityForResult(intent, UCrop.REQUEST_CROP);
             }
 
         }
         // Cropped image result
-        if (resultCode == Activity.RESULT_OK && requestCode == 69) {
+        if (resultCode == Activity.RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
             if (resultData != null) {
-                final Uri resultUri = resultData.getParcelableExtra("com.yalantis.ucrop.OutputUri");
+                final Uri resultUri = resultData.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
                 try {
                     selectedBitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), resultUri);
                     startActivity(new Intent(Select_Gender.this, Activity_IndianArmy_SetImage.class));

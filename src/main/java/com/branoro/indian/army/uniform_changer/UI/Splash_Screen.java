@@ -1,6 +1,7 @@
 package com.branoro.indian.army.uniform_changer.UI;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -74,9 +75,8 @@ public class Splash_Screen extends AppCompatActivity {
         if (100 == requestCode) {
             for (int i = 0; i < grantResults.length; i++) {
                 Log.e("Pr", permissions[i] + "  " + grantResults[i]);
-                // Any result other than 0, PERMISSION_GRANTED, closes the screen at the first
-                // denial.
-                if (grantResults[i] != 0) {
+                // Any result other than PERMISSION_GRANTED closes the screen at the first denial.
+                if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     finish();
                     break;
 
