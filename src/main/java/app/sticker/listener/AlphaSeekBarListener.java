@@ -18,7 +18,7 @@ public class AlphaSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // The value is a fraction of the bar's max. For example, 75 of 100 gives alpha 0.75, and 0
         // makes the overlay fully transparent.
-        activity.effectImage.setAlpha(((float) seekBar.getProgress()) / ((float) seekBar.getMax()));
+        activity.effectImage.setAlpha((float) seekBar.getProgress() / seekBar.getMax());
     }
 
     @Override

@@ -3,7 +3,6 @@ package app.sticker.listener;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
-import android.widget.TextView;
 
 import com.branoro.indian.army.uniform_changer.UI.Add_Text;
 
@@ -23,18 +22,13 @@ public class HintVisibilityWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        TextView textView;
-        int visibility;
         // Each change sets the hint's visibility, so a pasted or cleared text is handled the same
         // way as typing.
         if (s.length() == 0) {
-            textView = editor.hintView;
-            visibility = View.VISIBLE;
+            editor.hintView.setVisibility(View.VISIBLE);
         } else {
-            textView = editor.hintView;
-            visibility = View.GONE;
+            editor.hintView.setVisibility(View.GONE);
         }
-        textView.setVisibility(visibility);
     }
 
     @Override

@@ -4,8 +4,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.branoro.indian.army.uniform_changer.UI.Activity_ShowSaveImage;
 
-import java.io.File;
-
 /**
  * Keeps the activity's current path and position in step with the page on screen.
  */
@@ -28,8 +26,7 @@ public class SlideShowPageListener implements ViewPager.OnPageChangeListener {
     @Override
     public void onPageSelected(int position) {
         // position indexes imageFiles, so the list must match the pager's pages.
-        File file = activity.imageFiles.get(position);
-        activity.imagePath = file.getAbsolutePath();
+        activity.imagePath = activity.imageFiles.get(position).getAbsolutePath();
         activity.position = position;
     }
 }

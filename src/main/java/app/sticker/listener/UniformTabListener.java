@@ -32,14 +32,12 @@ public class UniformTabListener implements View.OnClickListener {
             activity.stickerRecyclerView.setVisibility(View.VISIBLE);
             activity.shirtButton.setBackgroundResource(R.drawable.uniform1);
             activity.stickerRecyclerView.setLayoutManager(new GridLayoutManager(activity, 3));
-            StickerSetting stickerSettings;
             // A gender value of 0 selects maleSuits, and any other value selects femaleSuits.
             if (Select_Gender.gender == 0) {
-                stickerSettings = new StickerSetting(activity, Activity_IndianArmy_SetImage.maleSuits);
+                activity.stickerSetting = new StickerSetting(activity, Activity_IndianArmy_SetImage.maleSuits);
             } else {
-                stickerSettings = new StickerSetting(activity, Activity_IndianArmy_SetImage.femaleSuits);
+                activity.stickerSetting = new StickerSetting(activity, Activity_IndianArmy_SetImage.femaleSuits);
             }
-            activity.stickerSetting = stickerSettings;
             activity.stickerRecyclerView.setAdapter(activity.stickerSetting);
         }
     }

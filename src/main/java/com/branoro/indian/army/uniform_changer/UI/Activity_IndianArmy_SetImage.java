@@ -239,7 +239,7 @@ public class Activity_IndianArmy_SetImage extends BaseActivity {
 
         seekBar = findViewById(R.id.seekBar);
 
-        Animation animation = new AlphaAnimation((float) 0.0, 1); //fade in from invisible to visible
+        Animation animation = new AlphaAnimation(0f, 1); //fade in from invisible to visible
         animation.setDuration(1000); //1 second duration for each animation cycle
         animation.setStartOffset(20); //start animation after 0.02 second
         animation.setRepeatMode(Animation.REVERSE); //reverse direction on each repeat
@@ -325,14 +325,8 @@ public class Activity_IndianArmy_SetImage extends BaseActivity {
         @Override
         public String doInBackground(Void... voids) {
 
-            Activity_IndianArmy_SetImage activity = Activity_IndianArmy_SetImage.this;
-
-            FolderType destFolder = FolderType.GALLERY;
-
-            String message = null;
-
             try {
-                File file = StorageHelper.getInstance(activity).createFile(destFolder, "IMG_", ".png");
+                File file = StorageHelper.getInstance(Activity_IndianArmy_SetImage.this).createFile(FolderType.GALLERY, "IMG_", ".png");
                 try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                     // PNG is lossless, so the quality value of 100 has no effect on the result.
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
@@ -344,12 +338,10 @@ public class Activity_IndianArmy_SetImage extends BaseActivity {
                 return file.getAbsolutePath();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
-                message = e.getMessage();
-                Log.e("path", message);
+                Log.e("path", e.getMessage());
             } catch (IOException e) {
                 e.printStackTrace();
-                message = e.getMessage();
-                Log.e("path", message);
+                Log.e("path", e.getMessage());
             } catch (Exception e) {
                 Log.e("path", e.getMessage());
                 e.printStackTrace();

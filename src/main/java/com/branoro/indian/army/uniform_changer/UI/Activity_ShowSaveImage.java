@@ -45,7 +45,7 @@ public class Activity_ShowSaveImage extends BaseActivity {
 
     public ViewPager viewPager;
     public int position = 0;
-    public List<File> imageFiles = new ArrayList();
+    public List<File> imageFiles = new ArrayList<>();
     public PagerAdapter adapter;
     public String imagePath;
 
@@ -76,7 +76,7 @@ public class Activity_ShowSaveImage extends BaseActivity {
         // The fullscreen flag hides the status bar for this screen.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getSupportActionBar().hide();
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         if (adView != null) {
             adView.loadAd(new AdRequest.Builder().build());
             adView.setAdListener(new ShowSaveAdListener(this, adView));
@@ -90,7 +90,7 @@ public class Activity_ShowSaveImage extends BaseActivity {
         // listFiles returns null if the folder is missing or unreadable, and the loop below would
         // then throw.
         File[] files = new File(StorageHelper.getInstance(this).getFolderPath(FolderType.GALLERY)).listFiles();
-        ArrayList fileList = new ArrayList();
+        List<File> fileList = new ArrayList<>();
         for (File file : files) {
             fileList.add(file);
         }
@@ -99,8 +99,8 @@ public class Activity_ShowSaveImage extends BaseActivity {
         Collections.sort(fileList, new FileSortComparator(this));
         this.imageFiles = fileList;
         // Throws if position is outside the sorted list, for example when the folder is empty.
-        this.imagePath = ((File) this.imageFiles.get(this.position)).getAbsolutePath();
-        this.viewPager = (ViewPager) findViewById(R.id.vPager);
+        this.imagePath = this.imageFiles.get(this.position).getAbsolutePath();
+        this.viewPager = findViewById(R.id.vPager);
         this.adapter = new PhotoPagerAdapter(getSupportFragmentManager());
         this.viewPager.setAdapter(this.adapter);
         // register the page change listener on the pager
@@ -147,20 +147,18 @@ public class Activity_ShowSaveImage extends BaseActivity {
                     // here.
                     Activity_ShowSaveImage.this.imagePath = Activity_ShowSaveImage.this.imageFiles
                             .get(Activity_ShowSaveImage.this.viewPager.getCurrentItem()).getAbsolutePath();
-                    String deletePath = Activity_ShowSaveImage.this.imagePath;
                     builder = new AlertDialog.Builder(Activity_ShowSaveImage.this);
                     builder.setMessage("Are you sure you want to delete this photo?");
-                    builder.setPositiveButton("Yes", new DeleteConfirmListener(Activity_ShowSaveImage.this, deletePath));
+                    builder.setPositiveButton("Yes", new DeleteConfirmListener(Activity_ShowSaveImage.this, Activity_ShowSaveImage.this.imagePath));
                     builder.setNegativeButton("No", new DeleteCancelListener(Activity_ShowSaveImage.this));
                     builder.create().show();
                     return;
                 case R.id.iv_set_wall_paper:
                     // Uses the stored imagePath, which SlideShowPageListener keeps on the page
                     // shown.
-                    String wallpaperPath = Activity_ShowSaveImage.this.imagePath;
                     builder = new AlertDialog.Builder(Activity_ShowSaveImage.this);
                     builder.setMessage("Are you sure you want set this photo as wall paper?");
-                    builder.setPositiveButton("Yes", new WallpaperConfirmListener(Activity_ShowSaveImage.this, wallpaperPath));
+                    builder.setPositiveButton("Yes", new WallpaperConfirmListener(Activity_ShowSaveImage.this, Activity_ShowSaveImage.this.imagePath));
                     builder.setNegativeButton("No", new WallpaperCancelListener(Activity_ShowSaveImage.this));
                     builder.create().show();
                     return;

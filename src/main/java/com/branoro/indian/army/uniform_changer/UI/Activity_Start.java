@@ -37,7 +37,7 @@ public class Activity_Start extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_in_start);
         getSupportActionBar().hide();
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         if (adView != null) {
             adView.loadAd(new AdRequest.Builder().build());
             adView.setAdListener(new AdListenerStart(this, adView));
@@ -47,7 +47,7 @@ public class Activity_Start extends BaseActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int writePermission = checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             int readPermission = checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE);
-            List<String> permissions = new ArrayList();
+            List<String> permissions = new ArrayList<>();
             // Any value other than PERMISSION_GRANTED means the permission is still needed.
             if (writePermission != PackageManager.PERMISSION_GRANTED) {
                 permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -95,15 +95,15 @@ public class Activity_Start extends BaseActivity {
         }
         // use the inflated layout as the dialog's custom view
         builder.setView(dialogView);
-        Button btnOkay = (Button) dialogView.findViewById(R.id.btn_positive);
+        Button btnOkay = dialogView.findViewById(R.id.btn_positive);
         AlertDialog dialog = builder.create();
         if (dialog.getWindow() != null) {
             // A transparent window background lets the layout draw its own dialog shape.
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         btnOkay.setOnClickListener(new DialogPositiveListener(this, dialog));
-        ((Button) dialogView.findViewById(R.id.btn_negative)).setOnClickListener(new DialogNegativeListener(this));
-        ((Button) dialogView.findViewById(R.id.btn_rate)).setOnClickListener(new RateListener(this));
+        dialogView.findViewById(R.id.btn_negative).setOnClickListener(new DialogNegativeListener(this));
+        dialogView.findViewById(R.id.btn_rate).setOnClickListener(new RateListener(this));
         // Outside taps are ignored, so the buttons are the only way to leave the dialog.
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();

@@ -92,7 +92,7 @@ public class MyCreations extends BaseActivity
     }
     // The tag carries the item's position; request code 1 ties the result back to
     // onActivityResult.
-    int position = ((int) v.getTag());
+    int position = (int) v.getTag();
     Intent i = new Intent(this, Activity_ShowSaveImage.class);
     i.putExtra("image_position", position);
     startActivityForResult(i, 1);
@@ -126,7 +126,7 @@ public class MyCreations extends BaseActivity
     getSupportActionBar().setHomeButtonEnabled(true);
 
     //------Admob Banner------
-    AdView adView = (AdView) findViewById(R.id.adView);
+    AdView adView = findViewById(R.id.adView);
     if (adView != null) {
       adView.loadAd(new AdRequest.Builder().build());
       adView.setAdListener(new MyCreationsAdListener(this, adView));
@@ -232,12 +232,12 @@ public class MyCreations extends BaseActivity
       sortedList.add(file);
     }
     // Newest files first
-    Collections.sort(sortedList, new Comparator() {
+    Collections.sort(sortedList, new Comparator<File>() {
       @Override
-      public int compare(Object o1, Object o2) {
+      public int compare(File o1, File o2) {
         // Mapping the long difference to -1/0/1 keeps its sign, where a cast to int would not,
         // e.g. 4294967296 ms becomes 0. Larger lastModified sorts first.
-        long k = ((File) o1).lastModified() - ((File) o2).lastModified();
+        long k = o1.lastModified() - o2.lastModified();
         return (k > 0) ? -1 : (k == 0) ? 0 : 1;
       }
     });

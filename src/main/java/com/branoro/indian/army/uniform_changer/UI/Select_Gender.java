@@ -81,7 +81,7 @@ public class Select_Gender extends AppCompatActivity {
         setContentView(R.layout.activity_in_stlect_gender);
         getSupportActionBar().hide();
         //        init admob
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         if (adView != null) {
             adView.loadAd(new AdRequest.Builder().build());
             adView.setAdListener(new GenderAdListener(this, adView));

@@ -30,7 +30,7 @@ public class Splash_Screen extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_in_splash);
         getSupportActionBar().hide();
-        logoView = (ImageView) findViewById(R.id.txtlogo);
+        logoView = findViewById(R.id.txtlogo);
 
         // Logo size scales from a 1080x1920 design; multiplying before dividing keeps integer
         // precision, e.g. a 720-pixel width gives 720*220/1080 = 146.
