@@ -10,7 +10,7 @@ import com.branoro.indian.army.uniform_changer.UI.Activity_IndianArmy_SetImage;
 import app.sticker.adapter.BannerAdapter;
 
 /**
- * Toggles the banner grid, which is driven by the badgeMode flag.
+ * Toggles the banner grid, which is driven by the bannerMode flag.
  */
 public class BannerTabListener implements View.OnClickListener {
     public final Activity_IndianArmy_SetImage activity;
@@ -23,15 +23,15 @@ public class BannerTabListener implements View.OnClickListener {
     public void onClick(View view) {
         activity.clearStickerSelection();
         // The flag is read before resetButtons, so clicking while the grid is open only closes it.
-        boolean badgeMode = activity.badgeMode;
+        boolean bannerMode = activity.bannerMode;
         activity.resetButtons();
-        if (!badgeMode) {
-            activity.badgeMode = true;
+        if (!bannerMode) {
+            activity.bannerMode = true;
             activity.bannersButton.setBackgroundResource(R.drawable.banner1);
             activity.stickerRecyclerView.setVisibility(View.VISIBLE);
             activity.stickerRecyclerView.setLayoutManager(new GridLayoutManager(activity, 3));
-            activity.stickerGroup = new BannerAdapter(activity, Activity_IndianArmy_SetImage.banners);
-            activity.stickerRecyclerView.setAdapter(activity.stickerGroup);
+            activity.bannerAdapter = new BannerAdapter(activity, Activity_IndianArmy_SetImage.banners);
+            activity.stickerRecyclerView.setAdapter(activity.bannerAdapter);
         }
     }
 }

@@ -28,7 +28,7 @@ public class EditorFrameCallbacks implements StickerOperationListener {
 
     @SuppressLint("WrongConstant")
     @Override
-    public void onPaintChange(StickerView view, Paint paint, boolean z) {
+    public void onPaintChange(StickerView view, Paint paint, boolean colorChanged) {
     }
 
     @Override

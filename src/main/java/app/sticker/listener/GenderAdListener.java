@@ -11,11 +11,11 @@ import com.branoro.indian.army.uniform_changer.UI.Select_Gender;
  * Shows the banner on the gender screen when an ad has loaded.
  */
 public class GenderAdListener extends AdListener {
-    public final Select_Gender gender;
+    public final Select_Gender activity;
     public final AdView adView;
 
-    public GenderAdListener(Select_Gender gender, AdView adView) {
-        this.gender = gender;
+    public GenderAdListener(Select_Gender activity, AdView adView) {
+        this.activity = activity;
         this.adView = adView;
     }
 

@@ -24,11 +24,11 @@ public class ToggleEffectsPanelListener implements View.OnClickListener {
         activity.clearStickerSelection();
         // The flag is read before resetButtons, which may clear it, so a second click closes the
         // panel and leaves it shut.
-        boolean otherMode = activity.otherMode;
+        boolean effectsMode = activity.effectsMode;
         activity.resetButtons();
 
-        if (!otherMode) {
-            activity.otherMode = true;
+        if (!effectsMode) {
+            activity.effectsMode = true;
             activity.effectsButton.setBackgroundResource(R.drawable.effects1);
             activity.stickerRecyclerView.setVisibility(View.VISIBLE);
             activity.stickerRecyclerView.setLayoutManager(new GridLayoutManager(activity, 3));

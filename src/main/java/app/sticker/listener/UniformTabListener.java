@@ -24,11 +24,11 @@ public class UniformTabListener implements View.OnClickListener {
     public void onClick(View view) {
         // The flag is read before resetButtons, so a second click closes the grid. Selection is
         // cleared only when the grid opens.
-        boolean flagMode = activity.flagMode;
+        boolean uniformMode = activity.uniformMode;
         activity.resetButtons();
-        if (!flagMode) {
+        if (!uniformMode) {
             activity.clearStickerSelection();
-            activity.flagMode = true;
+            activity.uniformMode = true;
             activity.stickerRecyclerView.setVisibility(View.VISIBLE);
             activity.shirtButton.setBackgroundResource(R.drawable.uniform1);
             activity.stickerRecyclerView.setLayoutManager(new GridLayoutManager(activity, 3));

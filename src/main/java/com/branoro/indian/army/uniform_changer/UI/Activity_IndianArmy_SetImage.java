@@ -98,15 +98,15 @@ public class Activity_IndianArmy_SetImage extends BaseActivity {
     // Booleans
     public static ArrayList<View> stickerViews = new ArrayList<View>();
     /**
-     * Only otherMode has an initialiser here; all three flags default to false either way.
+     * Only effectsMode has an initialiser here; all three flags default to false either way.
      */
-    public boolean flagMode, badgeMode, otherMode = false;
+    public boolean uniformMode, bannerMode, effectsMode = false;
 
     // Others
     public StickerAdapter stickerBoard;
     public StickerSetting stickerSetting;
     public StickerPanel stickerPanel;
-    public BannerAdapter stickerGroup;
+    public BannerAdapter bannerAdapter;
 
 
     // Methods
@@ -280,8 +280,8 @@ public class Activity_IndianArmy_SetImage extends BaseActivity {
     /**
      * This static bridge lets outside code reach showAdThen through an activity instance.
      */
-    public static boolean forwardToBase(Activity_IndianArmy_SetImage indianArmySetImage, boolean hasPermission, AdListener cb) {
-        return indianArmySetImage.showAdThen(hasPermission, cb);
+    public static boolean forwardToBase(Activity_IndianArmy_SetImage indianArmySetImage, boolean showAd, AdListener cb) {
+        return indianArmySetImage.showAdThen(showAd, cb);
     }
 
     @SuppressLint("WrongConstant")
@@ -386,9 +386,9 @@ public class Activity_IndianArmy_SetImage extends BaseActivity {
      * text and gallery buttons are left as they are.
      */
     public void resetButtons() {
-        flagMode = false;
-        badgeMode = false;
-        otherMode = false;
+        uniformMode = false;
+        bannerMode = false;
+        effectsMode = false;
 
         flagsButton.setBackgroundResource(R.drawable.stk_flag);
         capsButton.setBackgroundResource(R.drawable.stk_cap);

@@ -63,16 +63,16 @@ public class MyCreations extends BaseActivity
    */
   public void setupGallery() {
     files = listSortedFiles(new File(StorageHelper.getInstance(this).getFolderPath(FolderType.GALLERY)));
-    int itemDecoration =
+    int itemSpacing =
             getResources().getDimensionPixelSize(R.dimen.item_ofset_bg);
     GridLayoutManager manager = new GridLayoutManager(this, 2);
-    RecyclerView rvCategory = findViewById(R.id.rvGallery);
-    rvCategory.setLayoutManager(manager);
+    RecyclerView galleryView = findViewById(R.id.rvGallery);
+    galleryView.setLayoutManager(manager);
     // The spacing is added with the first adapter only; a rebuild keeps it rather than adding more.
-    if (galleryAdapter == null) rvCategory.addItemDecoration(new GridSpacingDecoration(itemDecoration));
+    if (galleryAdapter == null) galleryView.addItemDecoration(new GridSpacingDecoration(itemSpacing));
     galleryAdapter = new GalleryAdapter(this, files);
     galleryAdapter.onItemClickListener = this;
-    rvCategory.setAdapter(galleryAdapter);
+    galleryView.setAdapter(galleryAdapter);
     previousCount = files.size();
     // With no files, the prompt offering to create one is shown.
     if (previousCount == 0)
@@ -157,15 +157,15 @@ public class MyCreations extends BaseActivity
     // galleryAdapter is null until the gallery is built, e.g. while permissions are pending.
     // Delete shows outside selection mode, Done inside it.
     if (galleryAdapter != null && galleryAdapter.selectionMode) {
-      MenuItem mi1 = menu.findItem(R.id.action_delete);
-      MenuItem mi2 = menu.findItem(R.id.action_done);
-      mi1.setVisible(false);
-      mi2.setVisible(true);
+      MenuItem deleteItem = menu.findItem(R.id.action_delete);
+      MenuItem doneItem = menu.findItem(R.id.action_done);
+      deleteItem.setVisible(false);
+      doneItem.setVisible(true);
     } else {
-      MenuItem mi1 = menu.findItem(R.id.action_delete);
-      MenuItem mi2 = menu.findItem(R.id.action_done);
-      mi1.setVisible(true);
-      mi2.setVisible(false);
+      MenuItem deleteItem = menu.findItem(R.id.action_delete);
+      MenuItem doneItem = menu.findItem(R.id.action_done);
+      deleteItem.setVisible(true);
+      doneItem.setVisible(false);
     }
     return true;
   }
@@ -237,8 +237,8 @@ public class MyCreations extends BaseActivity
       public int compare(File o1, File o2) {
         // Mapping the long difference to -1/0/1 keeps its sign, where a cast to int would not,
         // e.g. 4294967296 ms becomes 0. Larger lastModified sorts first.
-        long k = o1.lastModified() - o2.lastModified();
-        return (k > 0) ? -1 : (k == 0) ? 0 : 1;
+        long difference = o1.lastModified() - o2.lastModified();
+        return (difference > 0) ? -1 : (difference == 0) ? 0 : 1;
       }
     });
     return sortedList;
