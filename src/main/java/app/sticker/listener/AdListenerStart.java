@@ -2,7 +2,6 @@ package app.sticker.listener;
 
 import android.view.View;
 
-
 import com.branoro.indian.army.uniform_changer.UI.Activity_Start;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;

@@ -6,7 +6,6 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 import com.branoro.indian.army.uniform_changer.UI.MyCreations;
 
-
 /**
  * Shows the banner on the creations screen when an ad has loaded.
  */

@@ -7,7 +7,6 @@ import com.branoro.indian.army.uniform_changer.UI.Activity_IndianArmy_SetImage;
 import com.branoro.indian.army.uniform_changer.UI.MyCreations;
 import com.google.android.gms.ads.AdListener;
 
-
 /**
  * Dialog choice that opens the saved creations screen.
  */

@@ -27,6 +27,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.branoro.indian.army.uniform_changer.R;
+import com.google.android.gms.ads.AdListener;
 import app.sticker.BaseActivity;
 import app.sticker.adapter.BannerAdapter;
 import app.sticker.adapter.StickerAdapter;
@@ -61,7 +62,6 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
-import com.google.android.gms.ads.AdListener;
 
 public class Activity_IndianArmy_SetImage extends BaseActivity {
 
